@@ -1,0 +1,160 @@
+/*
+ * Runs one of two background updates, chosen by the constructor. Mode 0 holds a Context and
+ * re-syncs the upload config kept by rf0. Mode 1 holds an sk0 and turns connect stat collection on
+ * or off. Both constructors pass a fixed int to hh0, and a() switches on mode to cast target back
+ * to the type stored with it.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ConnectStatsTask extends hh0 {
+   /**
+    * 0 when target is a Context, 1 when it is an sk0; a() relies on this pairing for its cast.
+    */
+   public final int mode;
+   public final Object target;
+
+   public ConnectStatsTask(Context context) {
+      super(100);
+      this.mode = 0;
+      this.target = context;
+   }
+
+   public ConnectStatsTask(sk0 statsHelper) {
+      super(185);
+      this.mode = 1;
+      this.target = statsHelper;
+   }
+
+   @Override
+   public final void a() {
+      switch(this.mode) {
+         case 0:
+            // Re-applies the client report config and restarts the upload jobs whose settings changed.
+            Context context = (Context)this.target;
+            f9 config = ic.h(context);
+            rf0 manager = rf0.c(context);
+            boolean eventEnabled = config.c;
+            boolean perfEnabled = config.d;
+            long eventFrequency = config.f;
+            long perfFrequency = config.g;
+            Context appContext = manager.d;
+            f9 current = manager.e;
+            // With no stored config there is nothing to compare against, so the fresh values are
+            // dropped.
+            if (current == null) {
+               return;
+            }
+
+            // The old frequencies are read before manager.e is replaced, so the later checks
+            // compare against the previous config.
+            long oldPerfFrequency = current.g;
+            long oldEventFrequency = current.f;
+            // Example: if only the event frequency goes from 3600 to 7200, this test fails and the
+            // config is rebuilt.
+            if (eventEnabled == current.c && perfEnabled == current.d && eventFrequency == oldEventFrequency && perfFrequency == oldPerfFrequency) {
+               return;
+            } else {
+               e9 builder = f9.a();
+               builder.d = ch0.s(appContext);
+               // Field b of the stored config is carried over unchanged; only the four compared
+               // values come from the fresh config.
+               builder.a = manager.e.b ? 1 : 0;
+               builder.b = eventEnabled ? 1 : 0;
+               builder.f = eventFrequency;
+               builder.c = perfEnabled ? 1 : 0;
+               builder.g = perfFrequency;
+               f9 updated = builder.a(appContext);
+               // The frequencies are read back from the built config rather than from the inputs,
+               // so the later checks use what builder.a stored.
+               long newPerfFrequency = updated.g;
+               long newEventFrequency = updated.f;
+               manager.e = updated;
+               // Each job type is handled on its own. A disabled type goes to kg0 with its code.
+               // An enabled type is reset only when its frequency differs from the old one, so
+               // turning a type on with an unchanged frequency triggers no reset.
+               if (!manager.e.c) {
+                  kg0.a(appContext).e("100886");
+               } else if (oldEventFrequency != newEventFrequency) {
+                  StringBuilder eventMessage = new StringBuilder();
+                  eventMessage.append(appContext.getPackageName());
+                  eventMessage.append("reset event job ");
+                  eventMessage.append(manager.e.f);
+                  wj0.q(eventMessage.toString());
+                  manager.g();
+               }
+
+               if (!manager.e.d) {
+                  kg0.a(appContext).e("100887");
+               } else if (oldPerfFrequency != newPerfFrequency) {
+                  StringBuilder perfMessage = new StringBuilder();
+                  perfMessage.append(appContext.getPackageName());
+                  perfMessage.append(" reset perf job ");
+                  perfMessage.append(manager.e.g);
+                  wj0.q(perfMessage.toString());
+                  manager.h();
+               }
+
+               return;
+            }
+         default:
+            // Starts or stops connect stat collection when the switch changes.
+            sk0 statsHelper = (sk0)this.target;
+            qw receiver = statsHelper.i;
+            Context statsContext = statsHelper.g;
+
+            try {
+               boolean enabled = sk0.e(statsContext);
+               // The swap succeeds only when the stored flag is the opposite of the new state, so
+               // a call that finds the switch unchanged returns without repeating the work.
+               // Example: stored false and enabled true flips the flag to true and continues.
+               if (!statsHelper.c.compareAndSet(!enabled, enabled)) {
+                  return;
+               } else {
+                  // The enable steps run in this order: statsHelper.f(), the shared qk0 flag,
+                  // d(null), receiver registration for the ping trigger action, then
+                  // c(statsContext).
+                  if (enabled) {
+                     statsHelper.f();
+                     ((AtomicBoolean)qk0.a.c).set(true);
+                     statsHelper.d((String)null);
+                     js0.f(statsContext, receiver, new IntentFilter("com.xiaomi.push.PING_TIMER_TASK_trigger_cnt_stat"));
+                     statsHelper.c(statsContext);
+                     return;
+                  } else {
+                     sk0.g(statsHelper);
+                     statsHelper.h((String)null);
+                     // Unregistering a receiver that is not registered throws
+                     // IllegalArgumentException, which the outer catch logs.
+                     statsContext.unregisterReceiver(receiver);
+                     // The timer stop is tried only when statsHelper.h is set, and its failure is
+                     // logged without undoing the earlier steps.
+                     if (statsContext != null && statsHelper.h != null) {
+                        try {
+                           hf0.d(statsContext, statsHelper.h);
+                           return;
+                        } catch (Throwable stopError) {
+                           StringBuilder stopMessage = new StringBuilder();
+                           stopMessage.append("Failed to stop connect stat timer task: ");
+                           stopMessage.append(stopError.getMessage());
+                           wj0.r("ConnectStatsHelper", stopMessage.toString());
+                           return;
+                        }
+                     } else {
+                        return;
+                     }
+                  }
+               }
+            } catch (Throwable updateError) {
+               StringBuilder updateMessage = new StringBuilder();
+               updateMessage.append("Failed to update connect stat switch: ");
+               updateMessage.append(updateError.getMessage());
+               wj0.r("ConnectStatsHelper", updateMessage.toString());
+            }
+      }
+   }
+}

@@ -1,0 +1,49 @@
+/*
+ * Immutable state holding one latest event, with equality, hashing and text based on that event
+ * alone.
+ */
+package unnamed;
+
+public final class InProgressState extends js0 {
+   public final yv latestEvent;
+
+   public InProgressState(yv latestEvent) {
+      super();
+      eq.k(latestEvent, "latestEvent");
+      this.latestEvent = latestEvent;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         // Equal only to another object of exactly this class whose latestEvent matches through
+         // eq.e.
+         if (other != null && InProgressState.class == other.getClass()) {
+            js0 state = (js0)other;
+            return eq.e(this.latestEvent, ((InProgressState)state).latestEvent);
+         } else {
+            return false;
+         }
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Example: an event hash of 100 gives 69.
+      return this.latestEvent.hashCode() - 31;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("InProgress(latestEvent=");
+      builder.append(this.latestEvent);
+      builder.append(", direction=");
+      // The direction shown is always the constant -1 and is not stored in any field.
+      builder.append(-1);
+      builder.append(')');
+      return builder.toString();
+   }
+}

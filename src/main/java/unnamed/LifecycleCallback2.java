@@ -1,0 +1,55 @@
+/*
+ * Lifecycle observer whose mode picks the action. Mode 0 drops pending input on stop. Mode 1
+ * forwards every event to p8.c. Any other mode keeps a started flag on an r30.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+
+public final class LifecycleCallback2 implements bs {
+   public final int mode;
+   public final Object owner;
+
+   public LifecycleCallback2(int mode, Object owner) {
+      this.mode = mode;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(es source, vr event) {
+      switch(this.mode) {
+         case 0:
+            // Drops pending input events once the activity stops.
+            Activity activity = (wk)this.owner;
+            if (event == vr.ON_STOP) {
+               Window window = activity.getWindow();
+               if (window != null) {
+                  // peekDecorView returns null rather than creating the view, so an activity
+                  // without one is skipped.
+                  View decorView = window.peekDecorView();
+                  if (decorView != null) {
+                     decorView.cancelPendingInputEvents();
+                  }
+               }
+            }
+            break;
+         case 1:
+            wk host = (wk)this.owner;
+            // Passes the host with the source and event, for every event type.
+            p8.c(host, source, event);
+            break;
+         default:
+            r30 tracker = (r30)this.owner;
+            eq.k(tracker, "this$0");
+            // f is true between ON_START and ON_STOP, and other events leave it as it is.
+            if (event == vr.ON_START) {
+               tracker.f = true;
+            } else if (event == vr.ON_STOP) {
+               tracker.f = false;
+            }
+      }
+
+   }
+}

@@ -1,0 +1,42 @@
+/*
+ * Wraps a task and chooses by mode how its failures and thread priority are handled.
+ */
+package unnamed;
+
+public final class PriorityRunnable implements Runnable {
+   public final int mode;
+   public final Runnable task;
+
+   public PriorityRunnable(Runnable task, int mode) {
+      this.mode = mode;
+      this.task = task;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.mode) {
+         case 0:
+            // Exceptions go to hb0.C with the tag Executor and are not rethrown, while Errors
+            // still propagate.
+            try {
+               this.task.run();
+            } catch (Exception e) {
+               hb0.C("Executor", "Background execution failure.", e);
+            }
+            break;
+         case 1:
+            try {
+               // Catches every Throwable and passes it, with the current thread name, to wj0.g.
+               this.task.run();
+            } catch (Throwable e) {
+               wj0.g(Thread.currentThread().getName(), e);
+            }
+            break;
+         default:
+            // Priority 0 is Android's default thread priority; it is set before the task, and
+            // failures in the task propagate.
+            android.os.Process.setThreadPriority(0);
+            this.task.run();
+      }
+   }
+}

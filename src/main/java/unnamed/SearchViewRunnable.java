@@ -1,0 +1,33 @@
+/*
+ * Runs one action on a SearchView: mode 0 calls its m method, and any other mode calls b(null) on
+ * its Q adapter when that adapter is an o70.
+ */
+package unnamed;
+
+import androidx.appcompat.widget.SearchView;
+
+public final class SearchViewRunnable implements Runnable {
+   public final int mode;
+   public final SearchView searchView;
+
+   public SearchViewRunnable(SearchView searchView, int mode) {
+      this.mode = mode;
+      this.searchView = searchView;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.mode) {
+         case 0:
+            this.searchView.m();
+            break;
+         default:
+            xa adapter = this.searchView.Q;
+            // Other adapter types are left alone.
+            if (adapter instanceof o70) {
+               adapter.b(null);
+            }
+      }
+
+   }
+}
