@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for an element that serves as its own single-entry context, keyed by the ca given at
  * construction.
@@ -20,7 +22,7 @@ public abstract class ContextElement implements ba {
 
    @Override
    public final da f(da context) {
-      eq.k(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // When the other context is kf.a, this element alone is the result; otherwise this element
       // is folded into it with an s7 combiner.
       if (context == kf.a) {

@@ -216,7 +216,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val pluginInstance = target as PushFlutterPlugin
                 val resultCallback = argument as MethodChannel.Result
                 // Throws if the push manager was never initialised.
-                pluginInstance.pushManager
+                pluginInstance.manager
                 // Opens a TCP connection with a 3000 ms timeout; any failure, including a timeout,
                 // leaves the result false.
                 var canConnect = false
@@ -239,7 +239,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 target as PushFlutterPlugin
                 val activity = argument as Activity?
                 // Throws if the push manager was never initialised.
-                target.pushManager
+                target.manager
                 // The notification permission is requested at runtime only on API 33 and above;
                 // earlier versions do nothing.
                 if (Build.VERSION.SDK_INT >= 33) {

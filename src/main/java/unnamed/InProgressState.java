@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InProgressState extends js0 {
    public final yv latestEvent;
 
    public InProgressState(yv latestEvent) {
       super();
-      eq.k(latestEvent, "latestEvent");
+      Intrinsics.checkNotNullParameter(latestEvent, "latestEvent");
       this.latestEvent = latestEvent;
    }
 
@@ -17,10 +19,10 @@ public final class InProgressState extends js0 {
    public final boolean equals(Object other) {
       if (this != other) {
          // Equal only to another object of exactly this class whose latestEvent matches through
-         // eq.e.
+         // Intrinsics.areEqual.
          if (other != null && InProgressState.class == other.getClass()) {
             js0 state = (js0)other;
-            return eq.e(this.latestEvent, ((InProgressState)state).latestEvent);
+            return Intrinsics.areEqual(this.latestEvent, ((InProgressState)state).latestEvent);
          } else {
             return false;
          }

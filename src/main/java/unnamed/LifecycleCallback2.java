@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
@@ -42,7 +44,7 @@ public final class LifecycleCallback2 implements bs {
             break;
          default:
             r30 tracker = (r30)this.owner;
-            eq.k(tracker, "this$0");
+            Intrinsics.checkNotNullParameter(tracker, "this$0");
             // f is true between ON_START and ON_STOP, and other events leave it as it is.
             if (event == vr.ON_START) {
                tracker.f = true;

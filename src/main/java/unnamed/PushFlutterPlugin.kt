@@ -37,9 +37,9 @@ class PushFlutterPlugin : FlutterPlugin, MethodCallHandler,
     /**
      * Set by onListen and cleared by onCancel, so it is null whenever Dart has no active listener.
      */
-    private var eventSink: EventChannel.EventSink? = null
+    internal var eventSink: EventChannel.EventSink? = null
     private lateinit var applicationContext: Context
-    private lateinit var manager: PushManager
+    internal lateinit var manager: PushManager
     /**
      * Current activity, or null between detach and reattach; initVendor posts its UI task only
      * when this is set.
@@ -114,7 +114,7 @@ class PushFlutterPlugin : FlutterPlugin, MethodCallHandler,
         // The file is deleted after reading, so each crash is reported once; a blank file becomes
         // null and nothing is sent.
         val pending = if (crashLog.exists()) {
-            val text = crashLog.readText(FileCharsets.charset).trim()
+            val text = crashLog.readText(Charsets.UTF_8).trim()
             crashLog.delete()
             text.ifEmpty { null }
         } else null
@@ -135,7 +135,7 @@ class PushFlutterPlugin : FlutterPlugin, MethodCallHandler,
             "initVendor" -> {
                 // Missing or non-map arguments fall back to an empty map, so each lookup below
                 // yields null.
-                val config = (call.arguments as? Map<*, *>) ?: EmptyMaps.empty
+                val config = (call.arguments as? Map<*, *>) ?: EmptyMaps.INSTANCE
                 val vendor = config["vendor"] as? String
                 val context = manager.context
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -1,6 +1,6 @@
 /*
  * Turns push events from several vendors into maps and posts each one to the main thread through a
- * shared Handler. Each send method builds its map from dy pairs via eu.r, then hands it to
+ * shared Handler. Each send method builds its map from Kotlin pairs via mapOf, then hands it to
  * dispatch. Vendor tokens are kept in volatile fields, so a read from any thread sees the latest
  * write.
  */
@@ -11,8 +11,12 @@ import android.os.Looper;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PushNotifier {
-   public static volatile PushCallback callback;
+   public static volatile PushEventListener callback;
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
    public static volatile String xiaomiToken;
    public static volatile String huaweiToken;
@@ -26,18 +30,18 @@ public abstract class PushNotifier {
    }
 
    public static void sendDataMessage(String title, String content, Map data) {
-      dispatch(eu.r(new dy[]{new dy("type", "data"), new dy("title", title), new dy("content", content), new dy("data", data)}));
+      dispatch(MapsKt.mapOf(new Pair[]{new Pair("type", "data"), new Pair("title", title), new Pair("content", content), new Pair("data", data)}));
    }
 
    public static void sendFeedback(String vendor, String message) {
-      eq.k(message, "message");
-      dispatch(eu.r(new dy[]{new dy("type", "feedback"), new dy("vendor", vendor), new dy("message", message)}));
+      Intrinsics.checkNotNullParameter(message, "message");
+      dispatch(MapsKt.mapOf(new Pair[]{new Pair("type", "feedback"), new Pair("vendor", vendor), new Pair("message", message)}));
    }
 
    public static void sendNotificationTap(String title, String content, Map data) {
-      dy typeEntry = new dy("type", "notification_tap");
-      dy titleEntry = new dy("title", title);
-      dy contentEntry = new dy("content", content);
+      Pair typeEntry = new Pair("type", "notification_tap");
+      Pair titleEntry = new Pair("title", title);
+      Pair contentEntry = new Pair("content", content);
       // A missing clickAction becomes an empty string so the map always has that key, and data
       // must not be null.
       String clickAction = (String)data.get("clickAction");
@@ -45,11 +49,11 @@ public abstract class PushNotifier {
          clickAction = "";
       }
 
-      dispatch(eu.r(new dy[]{typeEntry, titleEntry, contentEntry, new dy("clickAction", clickAction), new dy("data", data)}));
+      dispatch(MapsKt.mapOf(new Pair[]{typeEntry, titleEntry, contentEntry, new Pair("clickAction", clickAction), new Pair("data", data)}));
    }
 
    public static void sendTokenReady(String vendor, String token) {
-      eq.k(token, "token");
+      Intrinsics.checkNotNullParameter(token, "token");
       // Switching on the hash and then checking equals stops a different string with the same hash
       // from matching, and a null vendor throws here.
       switch(vendor.hashCode()) {
@@ -84,6 +88,6 @@ public abstract class PushNotifier {
       }
 
       // Unknown vendors store nothing, but their event is dispatched too.
-      dispatch(eu.r(new dy[]{new dy("type", "token_ready"), new dy("vendor", vendor), new dy("token", token)}));
+      dispatch(MapsKt.mapOf(new Pair[]{new Pair("type", "token_ready"), new Pair("vendor", vendor), new Pair("token", token)}));
    }
 }

@@ -3,9 +3,9 @@
  * native libraries inside the app's APK files, checking package signatures against known
  * certificates, and logging profile-install results. It also drives a push-token client through
  * init, refresh and unregister, plus callbacks that forward registration results and errors to
- * PushBridge. Of the interface methods, only now() depends on type. Token requests wrap a call on
+ * PushNotifier. Of the interface methods, only now() depends on type. Token requests wrap a call on
  * PushCore.INSTANCE in a QueuedTask and hand it to the core's executor, and a throwable raised
- * while queuing is reported to PushBridge rather than thrown.
+ * while queuing is reported to PushNotifier rather than thrown.
  */
 package unnamed;
 
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class PushRegistry implements IntervalConfig, NotificationExtractor, PushChannel, Clock, InstallDiagnostics, TokenSource
+public class PushRegistry implements IntervalConfig, NotificationExtractor, VendorPushService, Clock, InstallDiagnostics, TokenSource
 {
     public static PushRegistry lastInstance;
     public static final PushRegistry TYPE_1;
@@ -130,8 +130,8 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Push
         }
         catch (Throwable t) {
             // Queuing failures are reported under the honor channel instead of being thrown.
-            final Handler handler = PushBridge.mainHandler;
-            PushBridge.reportError("honor", "getPushToken 异常: " + t);
+            final Handler handler = PushNotifier.mainHandler;
+            PushNotifier.sendFeedback("honor", "getPushToken 异常: " + t);
         }
     }
     
@@ -264,29 +264,29 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Push
         Objects.checkNotNull(extra, "extra");
         Objects.checkNotNull(packageName, "packageName");
         Objects.checkNotNull(message, "message");
-        final Handler handler = PushBridge.mainHandler;
+        final Handler handler = PushNotifier.mainHandler;
         final StringBuilder sb = new StringBuilder();
         sb.append("onError code=");
         sb.append(code);
         sb.append(" message=");
         sb.append(message);
-        PushBridge.reportError("oppo", sb.toString());
+        PushNotifier.sendFeedback("oppo", sb.toString());
     }
     
     public static void onRegister(final int code, final String regId) {
         // Registration succeeds only with code 0 and a non-empty regId. Otherwise the code and
         // regId, which may print as null, are reported as an oppo error.
         if (code != 0 || regId == null || regId.length() == 0) {
-            final Handler handler = PushBridge.mainHandler;
+            final Handler handler = PushNotifier.mainHandler;
             final StringBuilder sb = new StringBuilder();
             sb.append("register 失败 code=");
             sb.append(code);
             sb.append(" regId=");
             sb.append(regId);
-            PushBridge.reportError("oppo", sb.toString());
+            PushNotifier.sendFeedback("oppo", sb.toString());
             return;
         }
-        PushBridge.reportToken("oppo", regId);
+        PushNotifier.sendTokenReady("oppo", regId);
     }
     
     /**
@@ -365,7 +365,7 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Push
      * refreshPushToken.
      */
     @Override
-    public void init(final Context context, final Map map) {
+    public void initialize(final Context context, final Map map) {
         Objects.checkNotNull(context, "context");
         try {
             final Context applicationContext = context.getApplicationContext();
@@ -395,8 +395,8 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Push
             refreshPushToken();
         }
         catch (Throwable t) {
-            final Handler handler = PushBridge.mainHandler;
-            PushBridge.reportError("honor", "初始化异常: " + t);
+            final Handler handler = PushNotifier.mainHandler;
+            PushNotifier.sendFeedback("honor", "初始化异常: " + t);
         }
     }
     
@@ -421,9 +421,9 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Push
     
     @Override
     public String getToken() {
-        final Handler handler = PushBridge.mainHandler;
-        // Reads the token PushBridge currently holds; nothing is fetched here.
-        return PushBridge.honorToken;
+        final Handler handler = PushNotifier.mainHandler;
+        // Reads the token PushNotifier currently holds; nothing is fetched here.
+        return PushNotifier.honorToken;
     }
     
     @Override
@@ -506,8 +506,8 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Push
             ((ExecutorService) executor.service).execute(new QueuedTask(executor, call, callback));
         }
         catch (Throwable t) {
-            final Handler handler = PushBridge.mainHandler;
-            PushBridge.reportError("honor", "deletePushToken 异常: " + t);
+            final Handler handler = PushNotifier.mainHandler;
+            PushNotifier.sendFeedback("honor", "deletePushToken 异常: " + t);
         }
     }
     

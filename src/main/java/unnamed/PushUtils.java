@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -368,7 +370,7 @@ public abstract class PushUtils implements PushSupport {
             capacity = currentCapacity != -3 ? capacity != -3 ? currentCapacity == -2 ? capacity : capacity == -2 ? currentCapacity : currentCapacity + capacity < 0 ? Integer.MAX_VALUE : currentCapacity + capacity : currentCapacity : capacity;
             mode = currentMode;
         }
-        return (eq.e(mergedContext, currentContext) && capacity == currentCapacity && mode == currentMode) ? state : new StateCopy(state.source, mergedContext, capacity, mode);
+        return (Intrinsics.areEqual(mergedContext, currentContext) && capacity == currentCapacity && mode == currentMode) ? state : new StateCopy(state.source, mergedContext, capacity, mode);
     }
 
     public static final String safeToString(Tracked tracked) {

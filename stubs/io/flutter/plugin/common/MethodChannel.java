@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Flutter embedding's MethodChannel. A call arrives on the messenger as a
  * MethodCall; the handler's answer goes back as a list: ["success", value] or
- * ["notImplemented"].
+ * ["error", code, message, details] or ["notImplemented"].
  */
 package io.flutter.plugin.common;
 
@@ -11,6 +11,8 @@ public final class MethodChannel {
 
     public interface Result {
         void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
 
         void notImplemented();
     }
@@ -33,6 +35,11 @@ public final class MethodChannel {
                     @Override
                     public void success(Object result) {
                         reply.reply(Arrays.asList("success", result));
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        reply.reply(Arrays.asList("error", errorCode, errorMessage, errorDetails));
                     }
 
                     @Override

@@ -24,7 +24,7 @@ import java.util.Map;
 import unnamed.EmptyMaps;
 import unnamed.NotificationChannels;
 import unnamed.PushNotifier;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * FCM 消息服务。
@@ -45,7 +45,7 @@ public final class FcmMessagingService extends FirebaseMessagingService {
             String t = notification.getTitle();
             // A blank title counts as missing, so a title of "  " falls back to data["title"], and
             // to "" if that key is absent.
-            if (t != null && !StringUtils.isBlank(t)) {
+            if (t != null && !StringsKt.isBlank(t)) {
                 title = t;
             }
         }
@@ -58,7 +58,7 @@ public final class FcmMessagingService extends FirebaseMessagingService {
         RemoteMessage.Notification notification2 = message.getNotification();
         if (notification2 != null) {
             String b = notification2.getBody();
-            if (b != null && !StringUtils.isBlank(b)) {
+            if (b != null && !StringsKt.isBlank(b)) {
                 body = b;
             }
         }

@@ -13,8 +13,9 @@ import android.os.IBinder;
 
 import java.util.Map;
 
-import unnamed.KeyValuePair;
-import unnamed.Maps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import unnamed.PushCallback;
 import unnamed.PushInitializer;
 import unnamed.PushIntentHandler;
@@ -47,8 +48,8 @@ public final class OppoCompatiblePushService extends Service implements PushCall
         }
         // The payload becomes the single entry under key "data", so payload "abc" gives
         // {data=abc}, and a missing payload gives data="".
-        Map<String, String> data = Maps.mapOf(
-                new KeyValuePair("data", payload)
+        Map<String, String> data = MapsKt.mapOf(
+                new Pair("data", payload)
         );
         PushNotifier.sendDataMessage(title, content, data);
     }

@@ -13,8 +13,9 @@ import android.os.IBinder;
 
 import java.util.Map;
 
-import unnamed.KeyValuePair;
-import unnamed.Maps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import unnamed.PushCallback;
 import unnamed.PushDispatchTask;
 import unnamed.PushExecutors;
@@ -47,8 +48,8 @@ public final class OppoPushService extends Service implements PushCallback {
             payload = "";
         }
         // The payload becomes the single "data" entry, with "" when absent.
-        Map<String, String> data = Maps.mapOf(
-                new KeyValuePair("data", payload)
+        Map<String, String> data = MapsKt.mapOf(
+                new Pair("data", payload)
         );
         PushNotifier.sendDataMessage(title, content, data);
     }

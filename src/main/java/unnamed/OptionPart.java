@@ -1,0 +1,7 @@
+/*
+ * A part of a drawing's options.
+ */
+package unnamed;
+
+public interface OptionPart {
+}

@@ -1,0 +1,8 @@
+/*
+ * How a reported action ended.
+ */
+package unnamed;
+
+public enum ReportStatus {
+    Success, Failure
+}

@@ -1,0 +1,7 @@
+/*
+ * A stream of states.
+ */
+package unnamed;
+
+public abstract class StateStream {
+}

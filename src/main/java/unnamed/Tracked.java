@@ -1,0 +1,7 @@
+/*
+ * Something shown in logs by its description.
+ */
+package unnamed;
+
+public interface Tracked {
+}

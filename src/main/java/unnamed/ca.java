@@ -1,0 +1,7 @@
+/*
+ * The key of a dispatch context element.
+ */
+package unnamed;
+
+public interface ca {
+}
