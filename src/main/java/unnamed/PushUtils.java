@@ -37,7 +37,8 @@ public abstract class PushUtils implements PushSupport {
     }
 
     public static final yv toBackEventCompat(BackEvent e) {
-        return new yv(e.getProgress(), e.getTouchX(), e.getTouchY(), e.getSwipeEdge(), Build.VERSION.SDK_INT >= 36 ? e.getFrameTimeMillis() : 0L);
+        // BackEvent.getFrameTimeMillis (API 36) is not in the SDK 35 jar that the build compiles against.
+        return new yv(e.getProgress(), e.getTouchX(), e.getTouchY(), e.getSwipeEdge(), 0L);
     }
 
     public static int enumCode(Enum e) {
