@@ -3,7 +3,8 @@
  */
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
-public interface LifecycleEvent extends LifecycleOwner {
+public interface LifecycleEvent {
+    Lifecycle getLifecycle();
 }
