@@ -1,5 +1,6 @@
 /*
- * Whether a package is installed, and its version code (0 when it is not).
+ * Whether a package is installed (PushIntentHandler's check), and its version code (0 when it is
+ * not).
  */
 package unnamed;
 
@@ -11,7 +12,7 @@ public final class VersionUtils {
     }
 
     public static boolean isPackageAvailable(Context context, String packageName) {
-        return getVersionCode(context, packageName) > 0;
+        return PushIntentHandler.isPackageInstalled(context, packageName);
     }
 
     public static int getVersionCode(Context context, String packageName) {
