@@ -1,0 +1,7 @@
+/*
+ * An item that an ItemSource hands out.
+ */
+package unnamed;
+
+public interface Item {
+}

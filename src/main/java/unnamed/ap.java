@@ -1,0 +1,7 @@
+/*
+ * Marker type that FlagBase implements.
+ */
+package unnamed;
+
+public interface ap {
+}

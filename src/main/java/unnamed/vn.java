@@ -1,0 +1,7 @@
+/*
+ * A source that tn wraps.
+ */
+package unnamed;
+
+public interface vn {
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for androidx.appcompat.widget.SearchView (AppCompat is not served as a jar): only the
+ * members that unnamed.SearchViewRunnable calls, the suggestions adapter Q and the m() step.
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import unnamed.xa;
+
+public class SearchView extends LinearLayout {
+   public xa Q;
+
+   public SearchView(Context context) {
+      super(context);
+   }
+
+   /** Clears the focus of the view, the step that SearchViewRunnable mode 0 runs. */
+   public void m() {
+      clearFocus();
+   }
+}
