@@ -9,8 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleCallback2 implements bs {
+public final class LifecycleCallback2 implements LifecycleEventObserver {
    public final int mode;
    public final Object owner;
 
@@ -20,12 +23,12 @@ public final class LifecycleCallback2 implements bs {
    }
 
    @Override
-   public final void a(es source, vr event) {
+   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
       switch(this.mode) {
          case 0:
             // Drops pending input events once the activity stops.
             Activity activity = (wk)this.owner;
-            if (event == vr.ON_STOP) {
+            if (event == Lifecycle.Event.ON_STOP) {
                Window window = activity.getWindow();
                if (window != null) {
                   // peekDecorView returns null rather than creating the view, so an activity
@@ -46,9 +49,9 @@ public final class LifecycleCallback2 implements bs {
             r30 tracker = (r30)this.owner;
             Intrinsics.checkNotNullParameter(tracker, "this$0");
             // f is true between ON_START and ON_STOP, and other events leave it as it is.
-            if (event == vr.ON_START) {
+            if (event == Lifecycle.Event.ON_START) {
                tracker.f = true;
-            } else if (event == vr.ON_STOP) {
+            } else if (event == Lifecycle.Event.ON_STOP) {
                tracker.f = false;
             }
       }
