@@ -238,7 +238,7 @@ public final class PushMessageHelper implements ValueProvider, RegistrySupplier,
     }
 
     @Override
-    public final void logProfileCompressed() {
+    public final void logCompressedProfile() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -248,7 +248,7 @@ public final class PushMessageHelper implements ValueProvider, RegistrySupplier,
      * log an empty name.
      */
     @Override
-    public final void reportResult(int code, Object data) {
+    public final void logInstallResult(int code, Object data) {
         String codeString = switch(code) {
             case 1:
                 yield "RESULT_INSTALL_SUCCESS";
@@ -286,7 +286,7 @@ public final class PushMessageHelper implements ValueProvider, RegistrySupplier,
 
     /**
      * Kind 3 builds a PrefsHolder from the Context inside an InstanceHolder, using dispatch keys
-     * 18 and 17. Any other kind asks a ContextProvider for a Context and returns its package name,
+     * 18 and 17. Any other kind asks a ValueProvider for a Context and returns its package name,
      * throwing rather than returning null.
      */
     @Override
@@ -299,7 +299,7 @@ public final class PushMessageHelper implements ValueProvider, RegistrySupplier,
                 return new PrefsHolder(context, key1, key2, 6);
             }
             default: {
-                Object context = ((ContextProvider)this.payload).get();
+                Object context = ((ValueProvider)this.payload).get();
                 String name = ((Context)context).getPackageName();
                 if (name == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

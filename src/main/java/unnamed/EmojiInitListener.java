@@ -1,0 +1,7 @@
+/*
+ * Told when the emoji registry has loaded.
+ */
+package unnamed;
+
+public interface EmojiInitListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * A running API task whose outcome arrives later.
+ */
+package unnamed;
+
+public interface TaskHandle {
+}
