@@ -1,6 +1,6 @@
 /*
  * Runs one of two background updates, chosen by the constructor. Mode 0 holds a Context and
- * re-syncs the upload config kept by rf0. Mode 1 holds an sk0 and turns connect stat collection on
+ * re-syncs the upload config kept by StatManager. Mode 1 holds an sk0 and turns connect stat collection on
  * or off. Both constructors pass a fixed int to hh0, and a() switches on mode to cast target back
  * to the type stored with it.
  */
@@ -36,67 +36,67 @@ public final class ConnectStatsTask extends hh0 {
          case 0:
             // Re-applies the client report config and restarts the upload jobs whose settings changed.
             Context context = (Context)this.target;
-            f9 config = ic.h(context);
-            rf0 manager = rf0.c(context);
-            boolean eventEnabled = config.c;
-            boolean perfEnabled = config.d;
-            long eventFrequency = config.f;
-            long perfFrequency = config.g;
-            Context appContext = manager.d;
-            f9 current = manager.e;
+            StatConfig config = PushUtils.buildStatConfig(context);
+            StatManager manager = StatManager.getInstance(context);
+            boolean eventEnabled = config.eventEnabled;
+            boolean perfEnabled = config.perfEnabled;
+            long eventFrequency = config.eventFrequency;
+            long perfFrequency = config.perfFrequency;
+            Context appContext = manager.context;
+            StatConfig current = manager.config;
             // With no stored config there is nothing to compare against, so the fresh values are
             // dropped.
             if (current == null) {
                return;
             }
 
-            // The old frequencies are read before manager.e is replaced, so the later checks
+            // The old frequencies are read before manager.config is replaced, so the later checks
             // compare against the previous config.
-            long oldPerfFrequency = current.g;
-            long oldEventFrequency = current.f;
+            long oldPerfFrequency = current.perfFrequency;
+            long oldEventFrequency = current.eventFrequency;
             // Example: if only the event frequency goes from 3600 to 7200, this test fails and the
             // config is rebuilt.
-            if (eventEnabled == current.c && perfEnabled == current.d && eventFrequency == oldEventFrequency && perfFrequency == oldPerfFrequency) {
+            if (eventEnabled == current.eventEnabled && perfEnabled == current.perfEnabled && eventFrequency == oldEventFrequency && perfFrequency == oldPerfFrequency) {
                return;
             } else {
-               e9 builder = f9.a();
-               builder.d = ch0.s(appContext);
-               // Field b of the stored config is carried over unchanged; only the four compared
+               StatConfigBuilder builder = StatConfig.newBuilder();
+               builder.key = ch0.s(appContext);
+               // The encrypted flag of the stored config is carried over unchanged; only the four compared
                // values come from the fresh config.
-               builder.a = manager.e.b ? 1 : 0;
-               builder.b = eventEnabled ? 1 : 0;
-               builder.f = eventFrequency;
-               builder.c = perfEnabled ? 1 : 0;
-               builder.g = perfFrequency;
-               f9 updated = builder.a(appContext);
+               builder.encryptSwitch = manager.config.encrypted ? 1 : 0;
+               builder.uploadSwitch = eventEnabled ? 1 : 0;
+               builder.uploadInterval = eventFrequency;
+               builder.extraSwitch = perfEnabled ? 1 : 0;
+               builder.extraInterval = perfFrequency;
+               StatConfig updated = builder.build(appContext);
                // The frequencies are read back from the built config rather than from the inputs,
-               // so the later checks use what builder.a stored.
-               long newPerfFrequency = updated.g;
-               long newEventFrequency = updated.f;
-               manager.e = updated;
+               // so the later checks use what build stored.
+               long newPerfFrequency = updated.perfFrequency;
+               long newEventFrequency = updated.eventFrequency;
+               manager.config = updated;
                // Each job type is handled on its own. A disabled type goes to kg0 with its code.
                // An enabled type is reset only when its frequency differs from the old one, so
                // turning a type on with an unchanged frequency triggers no reset.
-               if (!manager.e.c) {
+               if (!manager.config.eventEnabled) {
                   kg0.a(appContext).e("100886");
                } else if (oldEventFrequency != newEventFrequency) {
                   StringBuilder eventMessage = new StringBuilder();
                   eventMessage.append(appContext.getPackageName());
                   eventMessage.append("reset event job ");
-                  eventMessage.append(manager.e.f);
+                  eventMessage.append(manager.config.eventFrequency);
                   wj0.q(eventMessage.toString());
-                  manager.g();
+                  manager.resetEventJob();
                }
 
-               if (!manager.e.d) {
+               if (!manager.config.perfEnabled) {
                   kg0.a(appContext).e("100887");
                } else if (oldPerfFrequency != newPerfFrequency) {
                   StringBuilder perfMessage = new StringBuilder();
                   perfMessage.append(appContext.getPackageName());
                   perfMessage.append(" reset perf job ");
-                  perfMessage.append(manager.e.g);
+                  perfMessage.append(manager.config.perfFrequency);
                   wj0.q(perfMessage.toString());
-                  manager.h();
+                  manager.resetPerfJob();
                }
 
                return;

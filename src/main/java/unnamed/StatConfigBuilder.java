@@ -1,15 +1,18 @@
 /*
- * Builds a StatConfig.
+ * Builds a StatConfig: switches are 1 for on; upload is the event stats, extra the performance
+ * stats.
  */
 package unnamed;
 
 import android.content.Context;
 
 public final class StatConfigBuilder {
+    public int encryptSwitch;
     public int uploadSwitch;
-    public int uploadInterval;
+    public long uploadInterval;
     public int extraSwitch;
-    public int extraInterval;
+    public long extraInterval;
+    public String key;
 
     public StatConfig build(Context context) {
         return new StatConfig(context.getPackageName(), this);

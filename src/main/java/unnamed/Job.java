@@ -1,0 +1,8 @@
+/*
+ * A unit of background work.
+ */
+package unnamed;
+
+public interface Job {
+    void run();
+}
