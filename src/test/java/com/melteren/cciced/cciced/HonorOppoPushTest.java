@@ -13,9 +13,12 @@ import android.os.Messenger;
 import android.util.Base64;
 
 import com.beltara.pushcore.HonorMessageService;
+import com.beltara.pushcore.OppoCompatiblePushService;
 import com.beltara.pushcore.OppoPushService;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +26,8 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +101,31 @@ public class HonorOppoPushTest {
         assertEquals("Oppo title", event.get("title"));
         assertEquals("Oppo content", event.get("content"));
         assertEquals(Collections.singletonMap("data", "{\"k\":1}"), event.get("data"));
+
+        dart.events.clear();
+        intent.putExtra("title", des("Compatible"));
+        Robolectric.buildService(OppoCompatiblePushService.class, intent).create().startCommand(0, 1);
+        assertEquals("Compatible", dart.awaitEvent("data", null).get("title"));
+        intent.putExtra("type", "4096");
+        dart.events.clear();
+        Robolectric.buildService(OppoCompatiblePushService.class, intent).create().startCommand(0, 1);
+        assertNull(dart.awaitEvent("data", null));
+    }
+
+    @Test
+    public void decryptFallsBackFromDesToAesAndKeepsAes() throws Exception {
+        PushUtils.decryptTag = null;
+        assertEquals("des text", PushUtils.decrypt(des("des text")));
+        byte[] iv = new byte[16];
+        iv[3] = 7;
+        byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(PushUtils.desKey().getBytes(StandardCharsets.UTF_8)), 16);
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        byte[] body = aes.doFinal("aes text".getBytes(StandardCharsets.UTF_8));
+        byte[] data = Arrays.copyOf(iv, 16 + body.length);
+        System.arraycopy(body, 0, data, 16, body.length);
+        assertEquals("aes text", PushUtils.decrypt(Base64.encodeToString(data, Base64.NO_WRAP)));
+        assertEquals("AES", PushUtils.decryptTag);
     }
 
     @Test
