@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Vivo push SDK's receiver base: the SDK calls onNotificationMessageClicked for a
- * tapped notification and onTransmissionMessage for a pass-through message. The broadcast itself
- * carries the SDK's own format, which is not read here.
+ * tapped notification, onTransmissionMessage for a pass-through message and onReceiveRegId for a
+ * new registration id (the token). The broadcast itself carries the SDK's own format, which is not
+ * read here.
  */
 package com.vivo.push.sdk;
 
@@ -17,6 +18,9 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
     }
 
     public void onTransmissionMessage(Context context, UnvarnishedMessage message) {
+    }
+
+    public void onReceiveRegId(Context context, String regId) {
     }
 
     @Override

@@ -56,4 +56,9 @@ public final class VivoPushReceiver extends OpenClientPushMessageReceiver {
         // becomes the content.
         PushNotifier.sendDataMessage("", content, params);
     }
+
+    @Override
+    public final void onReceiveRegId(Context context, String regId) {
+        PushNotifier.sendTokenReady("vivo", regId);
+    }
 }

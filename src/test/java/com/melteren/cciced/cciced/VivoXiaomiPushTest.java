@@ -31,8 +31,9 @@ import unnamed.TrafficRecorder;
 public class VivoXiaomiPushTest {
 
     @Test
-    public void vivoTapAndPassThroughBecomeEvents() throws Exception {
+    public void vivoTapPassThroughAndTokenBecomeEvents() throws Exception {
         PluginHarness dart = new PluginHarness();
+        dart.call("initVendor", Collections.singletonMap("vendor", "vivo"));
         Context app = RuntimeEnvironment.getApplication();
         VivoPushReceiver receiver = new VivoPushReceiver();
         receiver.onNotificationMessageClicked(app, new UPSNotificationMessage("Vt", "Vc", Collections.singletonMap("clickAction", "go")));
@@ -44,6 +45,9 @@ public class VivoXiaomiPushTest {
         Map<?, ?> data = dart.awaitEvent("data", null);
         assertEquals("pass", data.get("content"));
         assertEquals(Collections.emptyMap(), data.get("data"));
+        receiver.onReceiveRegId(app, "vivo-reg-1");
+        assertEquals("vivo-reg-1", dart.awaitEvent("token_ready", "vivo").get("token"));
+        assertEquals("vivo-reg-1", dart.call("getToken", null).get(1));
     }
 
     @Test
