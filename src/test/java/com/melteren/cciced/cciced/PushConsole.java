@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -90,7 +91,9 @@ public final class PushConsole {
                 if (i + 1 < words.length && words[i + 1].matches("\\s*[\\[{].*")) {
                     arguments = toJava(new JSONTokener(words[++i]).nextValue());
                 }
+                AtomicBoolean replied = new AtomicBoolean();
                 dart.send("push_flutter", new MethodCall(method, arguments), reply -> {
+                    replied.set(true);
                     List<?> envelope = (List<?>) reply;
                     if (envelope == null) {
                         System.out.println(method + " -> no handler");
@@ -102,6 +105,11 @@ public final class PushConsole {
                         System.out.println(method + " -> not implemented");
                     }
                 });
+                // A reply may come later from a background thread (canReachGoogle); wait up to 10 s.
+                for (int wait = 0; wait < 100 && !replied.get(); wait++) {
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(100);
+                }
                 settle();
             }
         }
