@@ -8,14 +8,27 @@ import androidx.lifecycle.Lifecycle;
 
 import java.io.ByteArrayOutputStream;
 
-import org.junit.Test;
+import android.content.Context;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.BaseState;
+import unnamed.ConnectStatsTask;
+import unnamed.KeepAlive;
 import unnamed.LifecycleCallback2;
 import unnamed.ProfileMessage;
 import unnamed.ProtoReader;
 import unnamed.TypefaceTarget;
+import unnamed.StatConfigBuilder;
+import unnamed.StatManager;
+import unnamed.UnavailableState;
+import unnamed.UnsupportedState;
 import unnamed.r30;
 
+@RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 
     @Test
@@ -49,5 +62,30 @@ public class LibraryPartsTest {
         assertTrue(tracker.f);
         observer.onStateChanged(null, Lifecycle.Event.ON_STOP);
         assertFalse(tracker.f);
+    }
+
+    @Test
+    public void statConfigResyncTakesChangedSettings() {
+        Context app = RuntimeEnvironment.getApplication();
+        StatManager manager = StatManager.getInstance(app);
+        StatConfigBuilder old = new StatConfigBuilder();
+        old.uploadSwitch = 1;
+        old.uploadInterval = 3600;
+        manager.config = old.build(app);
+        app.getSharedPreferences("push_config", Context.MODE_PRIVATE).edit()
+                .putBoolean("79", true).putInt("81", 7200).commit();
+
+        new ConnectStatsTask(app).run();
+        assertTrue(manager.config.eventEnabled);
+        assertEquals(7200L, manager.config.eventFrequency);
+        assertFalse(manager.config.perfEnabled);
+    }
+
+    @Test
+    public void unsupportedStateStartsKeepAliveAndMovesOn() {
+        KeepAlive.controller.enabled = true;
+        new UnsupportedState().init();
+        assertTrue(KeepAlive.controller.started);
+        assertTrue(BaseState.current instanceof UnavailableState);
     }
 }
