@@ -1,11 +1,14 @@
 /*
- * The FCM (kind 8) and Huawei (kind 10) vendor services. FCM's token arrives through
- * FcmMessagingService.onNewToken; Huawei's initialize starts the token fetch for the config's
- * appId (DispatchTask kind 5) on a background thread. Tokens are the ones PushNotifier holds.
+ * The FCM (kind 8) and Huawei (kind 10) vendor services. FCM's initialize fetches the current
+ * token from Firebase, and a new one arrives through FcmMessagingService.onNewToken; Huawei's
+ * initialize starts the token fetch for the config's appId (DispatchTask kind 5) on a background
+ * thread. Tokens are the ones PushNotifier holds.
  */
 package unnamed;
 
 import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Map;
 
@@ -21,6 +24,9 @@ public final class ConfiguredPushService implements VendorPushService {
         if (kind == 10) {
             Object appId = config.get("appId");
             new Thread(new DispatchTask(5, context.getApplicationContext(), appId == null ? "" : appId.toString())).start();
+        } else {
+            FirebaseMessaging.getInstance().getToken()
+                    .addOnSuccessListener(token -> PushNotifier.sendTokenReady("fcm", token));
         }
     }
 

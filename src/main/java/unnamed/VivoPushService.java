@@ -1,10 +1,13 @@
 /*
- * The Vivo vendor service: the token arrives through VivoPushReceiver and is the one PushNotifier
- * holds.
+ * The Vivo vendor service: initialize registers the config's appId and appKey with the Vivo push
+ * SDK, whose new registration id reaches VivoPushReceiver; the token is the one PushNotifier holds.
+ * An alias goes to the SDK.
  */
 package unnamed;
 
 import android.content.Context;
+
+import com.vivo.push.PushClient;
 
 import java.util.Map;
 
@@ -17,6 +20,10 @@ public final class VivoPushService implements VendorPushService {
 
     @Override
     public void initialize(Context context, Map config) {
+        Object appId = config.get("appId");
+        Object appKey = config.get("appKey");
+        PushClient.getInstance(context).register(appId == null ? null : appId.toString(),
+                appKey == null ? null : appKey.toString());
     }
 
     @Override
@@ -27,5 +34,10 @@ public final class VivoPushService implements VendorPushService {
     @Override
     public String getToken() {
         return PushNotifier.vivoToken;
+    }
+
+    @Override
+    public void setAlias(String alias) {
+        PushClient.getInstance(context).bindAlias(alias);
     }
 }

@@ -1,10 +1,13 @@
 /*
- * The Xiaomi vendor service: the token arrives through XiaomiPushReceiver's register result and is
- * the one PushNotifier holds.
+ * The Xiaomi vendor service: initialize registers the config's appId and appKey with the Xiaomi
+ * push SDK, whose register result reaches XiaomiPushReceiver; the token is the one PushNotifier
+ * holds. An alias goes to the SDK.
  */
 package unnamed;
 
 import android.content.Context;
+
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.Map;
 
@@ -13,6 +16,10 @@ public final class XiaomiPushService implements VendorPushService {
 
     @Override
     public void initialize(Context context, Map config) {
+        Object appId = config.get("appId");
+        Object appKey = config.get("appKey");
+        MiPushClient.registerPush(context.getApplicationContext(), appId == null ? null : appId.toString(),
+                appKey == null ? null : appKey.toString());
     }
 
     @Override
@@ -23,5 +30,10 @@ public final class XiaomiPushService implements VendorPushService {
     @Override
     public String getToken() {
         return PushNotifier.xiaomiToken;
+    }
+
+    @Override
+    public void setAlias(String alias) {
+        MiPushClient.setAlias(context.getApplicationContext(), alias, null);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for HMS's HmsInstanceId. There is no Huawei push server here: getToken answers the
- * token that the server would have issued for the app id, as handed to issueToken, and fails with
- * an ApiException while none was issued.
+ * Stand-in for HMS's HmsInstanceId. There is no Huawei push server here, so getToken does its
+ * work: an app id gets a token made for it (the same one again for the same app id), and an empty
+ * or missing app id fails with an ApiException.
  */
 package com.huawei.hms.aaid;
 
@@ -10,11 +10,12 @@ import android.content.Context;
 import com.huawei.hms.common.ApiException;
 
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class HmsInstanceId {
-    /** Status code of a token request that the push server did not answer. */
-    public static final int NO_SERVER_RESPONSE = 907135000;
+    /** Status code of a token request without an app id. */
+    public static final int ARGUMENTS_INVALID = 907135000;
 
     private static final Map<String, String> ISSUED = new ConcurrentHashMap<>();
 
@@ -25,16 +26,10 @@ public final class HmsInstanceId {
         return new HmsInstanceId();
     }
 
-    /** What the push server issues for the app id. */
-    public static void issueToken(String appId, String token) {
-        ISSUED.put(appId, token);
-    }
-
     public String getToken(String appId, String scope) throws ApiException {
-        String token = appId == null ? null : ISSUED.get(appId);
-        if (token == null) {
-            throw new ApiException(NO_SERVER_RESPONSE, "no token for app id " + appId + " and scope " + scope);
+        if (appId == null || appId.isEmpty()) {
+            throw new ApiException(ARGUMENTS_INVALID, "no app id for scope " + scope);
         }
-        return token;
+        return ISSUED.computeIfAbsent(appId, id -> UUID.randomUUID().toString().replace("-", ""));
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Xiaomi push SDK's message handling service (the SDK is not served). It reads a
  * received broadcast: a "register" command result (extras "command", "resultCode", "reason",
- * "regId") goes to XiaomiPushReceiver.onRegisterResult; anything else is only logged.
+ * "regId") goes to XiaomiPushReceiver.onRegisterResult; anything else, such as a "set-alias"
+ * result, is only logged.
  */
 package com.xiaomi.mipush.sdk;
 
@@ -36,7 +37,8 @@ public final class MessageHandleService {
             XiaomiPushReceiver.onRegisterResult(context, new RegisterResult(
                     intent.getLongExtra("resultCode", 0L), intent.getStringExtra("reason"), regIds));
         } else {
-            ErrorLog.logInfo("message handled: " + intent.getAction());
+            ErrorLog.logInfo("message handled: " + intent.getAction() + " command=" + intent.getStringExtra("command")
+                    + " resultCode=" + intent.getLongExtra("resultCode", 0L));
         }
     }
 }

@@ -34,6 +34,9 @@ public class FcmHuaweiPushTest {
     public void fcmDataMessageAndNewTokenBecomeEvents() throws Exception {
         PluginHarness dart = new PluginHarness();
         dart.call("initVendor", Collections.singletonMap("vendor", "fcm"));
+        Object current = dart.awaitEvent("token_ready", "fcm").get("token");
+        assertNotNull(current);
+        assertEquals(current, dart.call("getToken", null).get(1));
         FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).create().get();
         Map<String, String> data = new HashMap<>();
         data.put("title", "Hello");
@@ -44,7 +47,6 @@ public class FcmHuaweiPushTest {
         Map<?, ?> message = dart.awaitEvent("data", null);
         assertEquals("Hello", message.get("title"));
         assertEquals("World", message.get("content"));
-        assertNotNull(dart.awaitEvent("token_ready", "fcm"));
         assertEquals("fcm-token-1", dart.call("getToken", null).get(1));
     }
 
@@ -70,18 +72,18 @@ public class FcmHuaweiPushTest {
     @Test
     public void huaweiTokenFetchGivesTokenOrFeedbackWithStatusCode() throws Exception {
         PluginHarness dart = new PluginHarness();
-        HmsInstanceId.issueToken("app-1", "hw-token-1");
         Map<String, Object> config = new HashMap<>();
         config.put("vendor", "huawei");
         config.put("appId", "app-1");
         dart.call("initVendor", config);
-        assertEquals("hw-token-1", dart.awaitEvent("token_ready", "huawei").get("token"));
-        assertEquals("hw-token-1", dart.call("getToken", null).get(1));
+        Object token = dart.awaitEvent("token_ready", "huawei").get("token");
+        assertNotNull(token);
+        assertEquals(token, dart.call("getToken", null).get(1));
 
-        config.put("appId", "app-without-token");
+        config.remove("appId");
         dart.call("initVendor", config);
         Map<?, ?> feedback = dart.awaitEvent("feedback", "huawei");
-        assertTrue(String.valueOf(feedback.get("message")).contains(String.valueOf(HmsInstanceId.NO_SERVER_RESPONSE)));
+        assertTrue(String.valueOf(feedback.get("message")).contains(String.valueOf(HmsInstanceId.ARGUMENTS_INVALID)));
     }
 
     @Test

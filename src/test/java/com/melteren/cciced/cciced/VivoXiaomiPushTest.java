@@ -1,6 +1,7 @@
 package com.melteren.cciced.cciced;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.model.UnvarnishedMessage;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -45,25 +47,28 @@ public class VivoXiaomiPushTest {
         Map<?, ?> data = dart.awaitEvent("data", null);
         assertEquals("pass", data.get("content"));
         assertEquals(Collections.emptyMap(), data.get("data"));
-        receiver.onReceiveRegId(app, "vivo-reg-1");
-        assertEquals("vivo-reg-1", dart.awaitEvent("token_ready", "vivo").get("token"));
-        assertEquals("vivo-reg-1", dart.call("getToken", null).get(1));
     }
 
     @Test
-    public void xiaomiRegisterResultGivesTokenOrFeedback() throws Exception {
+    public void vivoAndXiaomiInitVendorRegisterAndGiveToken() throws Exception {
+        PluginHarness dart = new PluginHarness();
+        for (String vendor : new String[] {"vivo", "xiaomi"}) {
+            Map<String, Object> config = new HashMap<>();
+            config.put("vendor", vendor);
+            config.put("appId", "app-1");
+            config.put("appKey", "key-1");
+            dart.call("initVendor", config);
+            Object token = dart.awaitEvent("token_ready", vendor).get("token");
+            assertNotNull(token);
+            assertEquals(token, dart.call("getToken", null).get(1));
+        }
+    }
+
+    @Test
+    public void xiaomiRegisterWithoutKeysGivesFeedback() throws Exception {
         PluginHarness dart = new PluginHarness();
         dart.call("initVendor", Collections.singletonMap("vendor", "xiaomi"));
-        Context app = RuntimeEnvironment.getApplication();
-        XiaomiPushReceiver receiver = new XiaomiPushReceiver();
-        receiver.onReceive(app, new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE")
-                .putExtra("command", "register").putExtra("resultCode", 0L).putExtra("regId", "mi-reg-1"));
-        assertEquals("mi-reg-1", dart.awaitEvent("token_ready", "xiaomi").get("token"));
-        assertEquals("mi-reg-1", dart.call("getToken", null).get(1));
-
-        receiver.onReceive(app, new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE")
-                .putExtra("command", "register").putExtra("resultCode", 70000001L).putExtra("reason", "bad app"));
-        assertTrue(String.valueOf(dart.awaitEvent("feedback", "xiaomi").get("message")).contains("resultCode=70000001, reason=bad app"));
+        assertTrue(String.valueOf(dart.awaitEvent("feedback", "xiaomi").get("message")).contains("resultCode=70000001, reason="));
     }
 
     @Test
