@@ -11,6 +11,7 @@ import android.content.Context;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Map;
+import java.util.Objects;
 
 public final class ConfiguredPushService implements VendorPushService {
     public final int kind;
@@ -22,8 +23,7 @@ public final class ConfiguredPushService implements VendorPushService {
     @Override
     public void initialize(Context context, Map config) {
         if (kind == 10) {
-            Object appId = config.get("appId");
-            new Thread(new DispatchTask(5, context.getApplicationContext(), appId == null ? "" : appId.toString())).start();
+            new Thread(new DispatchTask(5, context.getApplicationContext(), Objects.toString(config.get("appId"), ""))).start();
         } else {
             FirebaseMessaging.getInstance().getToken()
                     .addOnSuccessListener(token -> PushNotifier.sendTokenReady("fcm", token));

@@ -8,6 +8,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import java.util.Objects;
 
 public final class OppoPushService implements VendorPushService {
     public final int kind;
@@ -20,10 +21,8 @@ public final class OppoPushService implements VendorPushService {
     @Override
     public void initialize(Context context, Map config) {
         PushInitializer.INSTANCE.init(context.getApplicationContext());
-        Object appKey = config.get("appKey");
-        Object appSecret = config.get("appSecret");
-        OppoPushServer.register(context.getPackageName(), appKey == null ? null : appKey.toString(),
-                appSecret == null ? null : appSecret.toString(), (code, id) -> {
+        OppoPushServer.register(context.getPackageName(), Objects.toString(config.get("appKey"), null),
+                Objects.toString(config.get("appSecret"), null), (code, id) -> {
                     if (code == 0) {
                         regId = id;
                     }

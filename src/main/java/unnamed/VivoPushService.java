@@ -10,6 +10,7 @@ import android.content.Context;
 import com.vivo.push.PushClient;
 
 import java.util.Map;
+import java.util.Objects;
 
 public final class VivoPushService implements VendorPushService {
     public final Context context;
@@ -20,10 +21,8 @@ public final class VivoPushService implements VendorPushService {
 
     @Override
     public void initialize(Context context, Map config) {
-        Object appId = config.get("appId");
-        Object appKey = config.get("appKey");
-        PushClient.getInstance(context).register(appId == null ? null : appId.toString(),
-                appKey == null ? null : appKey.toString());
+        PushClient.getInstance(context).register(Objects.toString(config.get("appId"), null),
+                Objects.toString(config.get("appKey"), null));
     }
 
     @Override

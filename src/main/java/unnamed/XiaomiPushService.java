@@ -10,16 +10,15 @@ import android.content.Context;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.Map;
+import java.util.Objects;
 
 public final class XiaomiPushService implements VendorPushService {
     public Context context;
 
     @Override
     public void initialize(Context context, Map config) {
-        Object appId = config.get("appId");
-        Object appKey = config.get("appKey");
-        MiPushClient.registerPush(context.getApplicationContext(), appId == null ? null : appId.toString(),
-                appKey == null ? null : appKey.toString());
+        MiPushClient.registerPush(context.getApplicationContext(), Objects.toString(config.get("appId"), null),
+                Objects.toString(config.get("appKey"), null));
     }
 
     @Override
