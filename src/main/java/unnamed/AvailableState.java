@@ -8,20 +8,4 @@ public final class AvailableState extends BaseState {
     public String getName() {
         return "AvailableState";
     }
-
-    @Override
-    public void init() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void onEvent(BaseState state) {
-    }
-
-    @Override
-    public void onPause() {
-    }
 }

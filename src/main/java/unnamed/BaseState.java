@@ -11,13 +11,18 @@ public abstract class BaseState {
 
     public abstract String getName();
 
-    public abstract void init();
+    /** The callbacks do nothing unless a state overrides them. */
+    public void init() {
+    }
 
-    public abstract void onDestroy();
+    public void onDestroy() {
+    }
 
-    public abstract void onEvent(BaseState state);
+    public void onEvent(BaseState state) {
+    }
 
-    public abstract void onPause();
+    public void onPause() {
+    }
 
     protected final void changeState(BaseState next, String reason) {
         Log.i("HwKaMgr", "[" + getName() + "] -> [" + next.getName() + "] on " + reason);

@@ -8,20 +8,4 @@ public final class UnavailableState extends BaseState {
     public String getName() {
         return "UnavailableState";
     }
-
-    @Override
-    public void init() {
-    }
-
-    @Override
-    public void onDestroy() {
-    }
-
-    @Override
-    public void onEvent(BaseState state) {
-    }
-
-    @Override
-    public void onPause() {
-    }
 }
