@@ -26,9 +26,9 @@ public final class ProfileMessage extends MessageBase {
     /**
      * Holds the last size from computeSerializedSize. getSerializedSize recomputes only while this
      * is negative, so after a field changes it must be made negative or recomputed to stay
-     * accurate.
+     * accurate. It starts at -1, so the first getSerializedSize computes the size.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public final int getSerializedSize() {

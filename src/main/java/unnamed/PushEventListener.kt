@@ -4,7 +4,7 @@
  */
 package unnamed
 
-class PushEventListener(private val plugin: PushFlutterPlugin) {
+class PushEventListener(val plugin: PushFlutterPlugin) {
     fun onEvent(event: Map<*, *>) {
         plugin.eventSink?.success(event)
     }

@@ -102,8 +102,9 @@ class PushFlutterPlugin : FlutterPlugin, MethodCallHandler,
         channel.setMethodCallHandler(null)
         eventChannel.setStreamHandler(null)
         // The shared manager is kept, so a later attach reuses it along with its vendor service
-        // and badge settings.
-        PushNotifier.callback = null
+        // and badge settings. The callback is cleared only while it is this plugin's, so a plugin
+        // attached later keeps receiving notifier events.
+        if (PushNotifier.callback?.plugin === this) PushNotifier.callback = null
         activity = null
     }
 

@@ -235,6 +235,11 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
                     set.add(matcher.group(1));
                 }
             }
+            try {
+                zipFile.close();
+            }
+            catch (IOException ex) {
+            }
         }
         final String[] array = new String[set.size()];
         return set.toArray(array);

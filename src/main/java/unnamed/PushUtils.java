@@ -28,7 +28,7 @@ public abstract class PushUtils implements PushSupport {
     public static String keySeed = "";
     public static String decryptTag;
     public static final Object lock = new Object();
-    public static HashMap enumCache;
+    public static volatile HashMap enumCache;
     public static final ResumeToken RESUME_TOKEN = new ResumeToken("RESUME_TOKEN", 1);
     public static ConfiguredPushService pushClient;
 
@@ -90,11 +90,13 @@ public abstract class PushUtils implements PushSupport {
         if (enumCache == null) {
             synchronized (PushChannel.class) {
                 if (enumCache == null) {
-                    enumCache = new HashMap();
+                    // Filled before it is published, so no thread sees a half-filled map.
+                    HashMap channels = new HashMap();
                     PushChannel[] availableChannels = PushChannel.values();
                     for (PushChannel availableChannel : availableChannels) {
-                        enumCache.put(availableChannel.key.toLowerCase(), availableChannel);
+                        channels.put(availableChannel.key.toLowerCase(), availableChannel);
                     }
+                    enumCache = channels;
                 }
             }
         }

@@ -92,11 +92,13 @@ public final class FcmMessagingService extends FirebaseMessagingService {
             tapIntent.putExtra("content", body);
             tapIntent.putExtra("data", dataBundle);
 
-            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for this receiver
-            // and replaces its extras with this message's. FLAG_IMMUTABLE stops whoever fires it
-            // from changing those extras.
+            // The id is the current time in milliseconds cast to int, so successive messages
+            // normally get different ids and don't replace each other. It is also the request
+            // code, so each notification keeps its own PendingIntent and extras. FLAG_IMMUTABLE
+            // stops whoever fires it from changing those extras.
+            int notificationId = (int) System.currentTimeMillis();
             PendingIntent tapPendingIntent = PendingIntent.getBroadcast(
-                    this, 0, tapIntent,
+                    this, notificationId, tapIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder builder;
@@ -116,9 +118,7 @@ public final class FcmMessagingService extends FirebaseMessagingService {
                     .setContentIntent(tapPendingIntent);
 
             try {
-                // The id is the current time in milliseconds cast to int, so successive messages
-                // normally get different ids and don't replace each other.
-                nm.notify((int) System.currentTimeMillis(), built.build());
+                nm.notify(notificationId, built.build());
             } catch (Throwable t) {
                 Handler handler = PushNotifier.mainHandler;
                 StringBuilder sb = new StringBuilder("通知展示失败: ");

@@ -56,10 +56,13 @@ public class FcmHuaweiPushTest {
         FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(Collections.singletonMap("clickAction", "open"),
                 new RemoteMessage.Notification("Title", "Body")));
+        Thread.sleep(2);
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("clickAction", "later"),
+                new RemoteMessage.Notification("Newer", "Newer body")));
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
-        assertEquals(1, posted.size());
+        assertEquals(2, posted.size());
         Intent tap = Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent();
         new FcmTapReceiver().onReceive(RuntimeEnvironment.getApplication(), tap);
 

@@ -1,5 +1,6 @@
 package com.melteren.cciced.cciced;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,15 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.Lifecycle;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import android.content.Context;
 
@@ -21,6 +31,7 @@ import unnamed.KeepAlive;
 import unnamed.LifecycleCallback2;
 import unnamed.ProfileMessage;
 import unnamed.ProtoReader;
+import unnamed.PushRegistry;
 import unnamed.TypefaceTarget;
 import unnamed.StatConfigBuilder;
 import unnamed.StatManager;
@@ -43,7 +54,6 @@ public class LibraryPartsTest {
         message.duration = 99L;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         message.writeTo(new TypefaceTarget(bytes));
-        message.cachedSize = -1;
         assertEquals(bytes.size(), message.getSerializedSize());
 
         ProfileMessage read = (ProfileMessage) new ProfileMessage().mergeFrom(new ProtoReader(bytes.toByteArray()));
@@ -51,6 +61,30 @@ public class LibraryPartsTest {
         assertEquals(1L << 40, read.timestamp);
         assertEquals(-1, read.priority);
         assertFalse(read.hasDuration);
+    }
+
+    @Test
+    public void findLibraryNamesListsLibFoldersAndClosesTheApk() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File apk = new File(context.getCacheDir(), "base.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("lib/arm64-v8a/libpush.so"));
+            zip.putNextEntry(new ZipEntry("lib/arm64-v8a/deeper/libpush.so"));
+        }
+        context.getApplicationInfo().sourceDir = apk.getPath();
+        assertArrayEquals(new String[] {"arm64-v8a"}, PushRegistry.findLibraryNames(context, "libpush.so"));
+        Path apkPath = apk.toPath().toRealPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            assertFalse(fds.anyMatch(fd -> apkPath.equals(readLink(fd))));
+        }
+    }
+
+    private static Path readLink(Path fd) {
+        try {
+            return Files.readSymbolicLink(fd);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     @Test

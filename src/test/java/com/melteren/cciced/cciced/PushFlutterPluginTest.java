@@ -27,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CrashLogHandler;
+import unnamed.PushNotifier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushFlutterPluginTest {
@@ -54,6 +56,15 @@ public class PushFlutterPluginTest {
 
         dart.call("unregisterVendor", null);
         assertEquals(Arrays.asList("success", null), dart.call("getToken", null));
+    }
+
+    @Test
+    public void eventsStillReachTheLaterEngineWhenAnEarlierOneDetaches() throws Exception {
+        ActivityController<MainActivity> earlier = Robolectric.buildActivity(MainActivity.class).setup();
+        PluginHarness later = new PluginHarness();
+        earlier.destroy();
+        PushNotifier.sendFeedback("fcm", "after detach");
+        assertNotNull(later.awaitEvent("feedback", "fcm"));
     }
 
     @Test
