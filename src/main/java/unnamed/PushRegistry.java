@@ -235,11 +235,7 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
                     set.add(matcher.group(1));
                 }
             }
-            try {
-                zipFile.close();
-            }
-            catch (IOException ex) {
-            }
+            closeQuietly(zipFile);
         }
         final String[] array = new String[set.size()];
         return set.toArray(array);
