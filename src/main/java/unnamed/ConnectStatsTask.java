@@ -1,19 +1,17 @@
 /*
  * Runs one of two background updates, chosen by the constructor. Mode 0 holds a Context and
- * re-syncs the upload config kept by StatManager. Mode 1 holds an sk0 and turns connect stat collection on
- * or off. Both constructors pass a fixed int to hh0, and a() switches on mode to cast target back
- * to the type stored with it.
+ * re-syncs the upload config kept by StatManager. Mode 1 holds a ConnectStatsHelper and turns
+ * connect stat collection on or off. Both constructors pass a fixed int to BackgroundJob, and
+ * runJob() switches on mode to cast target back to the type stored with it.
  */
 package unnamed;
 
 import android.content.Context;
 import android.content.IntentFilter;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
-public final class ConnectStatsTask extends hh0 {
+public final class ConnectStatsTask extends BackgroundJob {
    /**
-    * 0 when target is a Context, 1 when it is an sk0; a() relies on this pairing for its cast.
+    * 0 when target is a Context, 1 when it is a ConnectStatsHelper; runJob() relies on this pairing for its cast.
     */
    public final int mode;
    public final Object target;
@@ -24,14 +22,14 @@ public final class ConnectStatsTask extends hh0 {
       this.target = context;
    }
 
-   public ConnectStatsTask(sk0 statsHelper) {
+   public ConnectStatsTask(ConnectStatsHelper statsHelper) {
       super(185);
       this.mode = 1;
       this.target = statsHelper;
    }
 
    @Override
-   public final void a() {
+   public final void runJob() {
       switch(this.mode) {
          case 0:
             // Re-applies the client report config and restarts the upload jobs whose settings changed.
@@ -60,7 +58,7 @@ public final class ConnectStatsTask extends hh0 {
                return;
             } else {
                StatConfigBuilder builder = StatConfig.newBuilder();
-               builder.key = ch0.s(appContext);
+               builder.key = ValueChecks.appIdentity(appContext);
                // The encrypted flag of the stored config is carried over unchanged; only the four compared
                // values come from the fresh config.
                builder.encryptSwitch = manager.config.encrypted ? 1 : 0;
@@ -74,28 +72,28 @@ public final class ConnectStatsTask extends hh0 {
                long newPerfFrequency = updated.perfFrequency;
                long newEventFrequency = updated.eventFrequency;
                manager.config = updated;
-               // Each job type is handled on its own. A disabled type goes to kg0 with its code.
+               // Each job type is handled on its own. A disabled type goes to PeriodicJobs with its code.
                // An enabled type is reset only when its frequency differs from the old one, so
                // turning a type on with an unchanged frequency triggers no reset.
                if (!manager.config.eventEnabled) {
-                  kg0.a(appContext).e("100886");
+                  PeriodicJobs.getInstance(appContext).cancel("100886");
                } else if (oldEventFrequency != newEventFrequency) {
                   StringBuilder eventMessage = new StringBuilder();
                   eventMessage.append(appContext.getPackageName());
                   eventMessage.append("reset event job ");
                   eventMessage.append(manager.config.eventFrequency);
-                  wj0.q(eventMessage.toString());
+                  MiPushLog.info(eventMessage.toString());
                   manager.resetEventJob();
                }
 
                if (!manager.config.perfEnabled) {
-                  kg0.a(appContext).e("100887");
+                  PeriodicJobs.getInstance(appContext).cancel("100887");
                } else if (oldPerfFrequency != newPerfFrequency) {
                   StringBuilder perfMessage = new StringBuilder();
                   perfMessage.append(appContext.getPackageName());
                   perfMessage.append(" reset perf job ");
                   perfMessage.append(manager.config.perfFrequency);
-                  wj0.q(perfMessage.toString());
+                  MiPushLog.info(perfMessage.toString());
                   manager.resetPerfJob();
                }
 
@@ -103,45 +101,45 @@ public final class ConnectStatsTask extends hh0 {
             }
          default:
             // Starts or stops connect stat collection when the switch changes.
-            sk0 statsHelper = (sk0)this.target;
-            qw receiver = statsHelper.i;
-            Context statsContext = statsHelper.g;
+            ConnectStatsHelper statsHelper = (ConnectStatsHelper)this.target;
+            PingTriggerReceiver receiver = statsHelper.receiver;
+            Context statsContext = statsHelper.context;
 
             try {
-               boolean enabled = sk0.e(statsContext);
+               boolean enabled = ConnectStatsHelper.isEnabled(statsContext);
                // The swap succeeds only when the stored flag is the opposite of the new state, so
                // a call that finds the switch unchanged returns without repeating the work.
                // Example: stored false and enabled true flips the flag to true and continues.
-               if (!statsHelper.c.compareAndSet(!enabled, enabled)) {
+               if (!statsHelper.enabled.compareAndSet(!enabled, enabled)) {
                   return;
                } else {
-                  // The enable steps run in this order: statsHelper.f(), the shared qk0 flag,
-                  // d(null), receiver registration for the ping trigger action, then
-                  // c(statsContext).
+                  // The enable steps run in this order: statsHelper.startWindow(), the shared ConnectStats flag,
+                  // logStarted(null), receiver registration for the ping trigger action, then
+                  // startTimer(statsContext).
                   if (enabled) {
-                     statsHelper.f();
-                     ((AtomicBoolean)qk0.a.c).set(true);
-                     statsHelper.d((String)null);
+                     statsHelper.startWindow();
+                     ConnectStats.INSTANCE.enabled.set(true);
+                     statsHelper.logStarted(null);
                      js0.f(statsContext, receiver, new IntentFilter("com.xiaomi.push.PING_TIMER_TASK_trigger_cnt_stat"));
-                     statsHelper.c(statsContext);
+                     statsHelper.startTimer(statsContext);
                      return;
                   } else {
-                     sk0.g(statsHelper);
-                     statsHelper.h((String)null);
+                     ConnectStatsHelper.endWindow(statsHelper);
+                     statsHelper.logStopped(null);
                      // Unregistering a receiver that is not registered throws
                      // IllegalArgumentException, which the outer catch logs.
                      statsContext.unregisterReceiver(receiver);
-                     // The timer stop is tried only when statsHelper.h is set, and its failure is
+                     // The timer stop is tried only when statsHelper.timerTask is set, and its failure is
                      // logged without undoing the earlier steps.
-                     if (statsContext != null && statsHelper.h != null) {
+                     if (statsContext != null && statsHelper.timerTask != null) {
                         try {
-                           hf0.d(statsContext, statsHelper.h);
+                           TimerTasks.cancel(statsContext, statsHelper.timerTask);
                            return;
                         } catch (Throwable stopError) {
                            StringBuilder stopMessage = new StringBuilder();
                            stopMessage.append("Failed to stop connect stat timer task: ");
                            stopMessage.append(stopError.getMessage());
-                           wj0.r("ConnectStatsHelper", stopMessage.toString());
+                           MiPushLog.warn("ConnectStatsHelper", stopMessage.toString());
                            return;
                         }
                      } else {
@@ -153,7 +151,7 @@ public final class ConnectStatsTask extends hh0 {
                StringBuilder updateMessage = new StringBuilder();
                updateMessage.append("Failed to update connect stat switch: ");
                updateMessage.append(updateError.getMessage());
-               wj0.r("ConnectStatsHelper", updateMessage.toString());
+               MiPushLog.warn("ConnectStatsHelper", updateMessage.toString());
             }
       }
    }

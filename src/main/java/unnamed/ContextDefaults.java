@@ -3,8 +3,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class ContextDefaults {
-    public static final da DEFAULT = kf.a;
+    public static final CoroutineContext DEFAULT = EmptyCoroutineContext.INSTANCE;
 
     private ContextDefaults() {
     }

@@ -1,50 +1,53 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base for an element that serves as its own single-entry context, keyed by the ca given at
- * construction.
+ * Base for an element that serves as its own single-entry context, keyed by the CoroutineContext.Key
+ * given at construction.
  */
-public abstract class ContextElement implements ba {
-   public final ca key;
+public abstract class ContextElement implements CoroutineContext.Element {
+   public final CoroutineContext.Key key;
 
-   public ContextElement(ca key) {
+   public ContextElement(CoroutineContext.Key key) {
       this.key = key;
    }
 
    @Override
-   public final Object e(Object initial, fn operation) {
+   public final Object fold(Object initial, Function2 operation) {
       // Folding over a single element is one call of the operation with the initial value and this
       // element.
       return operation.invoke(initial, this);
    }
 
    @Override
-   public final da f(da context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      // When the other context is kf.a, this element alone is the result; otherwise this element
-      // is folded into it with an s7 combiner.
-      if (context == kf.a) {
+      // When the other context is EmptyCoroutineContext.INSTANCE, this element alone is the result;
+      // otherwise this element is folded into it with a ContextPlus combiner.
+      if (context == EmptyCoroutineContext.INSTANCE) {
          return this;
       } else {
-         s7 combine = new s7(1);
-         return (da)context.e(this, combine);
+         ContextPlus combine = new ContextPlus(1);
+         return (CoroutineContext)context.fold(this, combine);
       }
    }
 
    @Override
-   public final ca getKey() {
+   public final CoroutineContext.Key getKey() {
       return this.key;
    }
 
    @Override
-   public ba h(ca key) {
-      return lp0.i(this, key);
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public da j(ca key) {
-      return lp0.n(this, key);
+   public CoroutineContext minusKey(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 }

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextKeys {
-    public static final ca SCOPE_KEY = new ca() {
+    public static final CoroutineContext.Key SCOPE_KEY = new CoroutineContext.Key() {
     };
 
     private ContextKeys() {

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class DispatchContext extends ContextElement {
-    public static final ca KEY = new ca() {
+    public static final CoroutineContext.Key KEY = new CoroutineContext.Key() {
     };
 
     public DispatchContext() {

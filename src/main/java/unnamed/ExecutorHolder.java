@@ -4,6 +4,6 @@
 package unnamed;
 
 public abstract class ExecutorHolder {
-   public static final h30 backgroundExecutor = new h30();
+   public static final BackgroundExecutor backgroundExecutor = new BackgroundExecutor();
    public static final SimpleExecutor directExecutor = new SimpleExecutor(3);
 }

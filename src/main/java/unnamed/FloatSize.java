@@ -1,5 +1,5 @@
 /*
- * Immutable width and height pair, each passed through ch0.w before it is stored.
+ * Immutable width and height pair, each passed through ValueChecks.requireFinite before it is stored.
  */
 package unnamed;
 
@@ -8,9 +8,9 @@ public final class FloatSize {
    public final float height;
 
    public FloatSize(float width, float height) {
-      ch0.w("width", width);
+      ValueChecks.requireFinite("width", width);
       this.width = width;
-      ch0.w("height", height);
+      ValueChecks.requireFinite("height", height);
       this.height = height;
    }
 

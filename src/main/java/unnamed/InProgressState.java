@@ -7,9 +7,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InProgressState extends js0 {
-   public final yv latestEvent;
+   public final BackEventCompat latestEvent;
 
-   public InProgressState(yv latestEvent) {
+   public InProgressState(BackEventCompat latestEvent) {
       super();
       Intrinsics.checkNotNullParameter(latestEvent, "latestEvent");
       this.latestEvent = latestEvent;

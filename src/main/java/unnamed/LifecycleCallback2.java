@@ -1,6 +1,7 @@
 /*
  * Lifecycle observer whose mode picks the action. Mode 0 drops pending input on stop. Mode 1
- * forwards every event to p8.c. Any other mode keeps a started flag on an r30.
+ * forwards every event to LifecycleEventLog.onStateChanged. Any other mode keeps a started flag on a
+ * StartedTracker.
  */
 package unnamed;
 
@@ -27,7 +28,7 @@ public final class LifecycleCallback2 implements LifecycleEventObserver {
       switch(this.mode) {
          case 0:
             // Drops pending input events once the activity stops.
-            Activity activity = (wk)this.owner;
+            Activity activity = (ComponentActivity)this.owner;
             if (event == Lifecycle.Event.ON_STOP) {
                Window window = activity.getWindow();
                if (window != null) {
@@ -41,18 +42,18 @@ public final class LifecycleCallback2 implements LifecycleEventObserver {
             }
             break;
          case 1:
-            wk host = (wk)this.owner;
+            ComponentActivity host = (ComponentActivity)this.owner;
             // Passes the host with the source and event, for every event type.
-            p8.c(host, source, event);
+            LifecycleEventLog.onStateChanged(host, source, event);
             break;
          default:
-            r30 tracker = (r30)this.owner;
+            StartedTracker tracker = (StartedTracker)this.owner;
             Intrinsics.checkNotNullParameter(tracker, "this$0");
-            // f is true between ON_START and ON_STOP, and other events leave it as it is.
+            // started is true between ON_START and ON_STOP, and other events leave it as it is.
             if (event == Lifecycle.Event.ON_START) {
-               tracker.f = true;
+               tracker.started = true;
             } else if (event == Lifecycle.Event.ON_STOP) {
-               tracker.f = false;
+               tracker.started = false;
             }
       }
 

@@ -1,6 +1,6 @@
 /*
- * Builds, once at class load, an int table sized by the array from iz.D(6), filling slot i with i
- * + 1 for i from 0 to 5.
+ * Builds, once at class load, an int table sized by the array from IntEnum.values(6), filling slot
+ * i with i + 1 for i from 0 to 5.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ public abstract class OrdinalMapper {
 
    static {
       // Slots past index 5 keep 0, and the table needs at least six slots for the writes below.
-      ordinalMap = new int[iz.D(6).length];
+      ordinalMap = new int[IntEnum.values(6).length];
 
       try {
          ordinalMap[0] = 1;

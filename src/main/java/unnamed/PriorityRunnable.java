@@ -16,20 +16,21 @@ public final class PriorityRunnable implements Runnable {
    public final void run() {
       switch(this.mode) {
          case 0:
-            // Exceptions go to hb0.C with the tag Executor and are not rethrown, while Errors
-            // still propagate.
+            // Exceptions go to ExecutorLog.error with the tag Executor and are not rethrown, while
+            // Errors still propagate.
             try {
                this.task.run();
             } catch (Exception e) {
-               hb0.C("Executor", "Background execution failure.", e);
+               ExecutorLog.error("Executor", "Background execution failure.", e);
             }
             break;
          case 1:
             try {
-               // Catches every Throwable and passes it, with the current thread name, to wj0.g.
+               // Catches every Throwable and passes it, with the current thread name, to
+               // MiPushLog.uncaught.
                this.task.run();
             } catch (Throwable e) {
-               wj0.g(Thread.currentThread().getName(), e);
+               MiPushLog.uncaught(Thread.currentThread().getName(), e);
             }
             break;
          default:

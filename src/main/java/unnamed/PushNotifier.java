@@ -25,8 +25,8 @@ public abstract class PushNotifier {
    public static volatile String vivoToken;
 
    public static void dispatch(Map event) {
-      // Returns at once; the jk task handles the event later on the main looper, in posting order.
-      mainHandler.post(new jk(11, event));
+      // Returns at once; the EventTask handles the event later on the main looper, in posting order.
+      mainHandler.post(new EventTask(11, event));
    }
 
    public static void sendDataMessage(String title, String content, Map data) {

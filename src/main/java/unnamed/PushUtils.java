@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
@@ -32,13 +33,13 @@ public abstract class PushUtils implements PushSupport {
     public static final ResumeToken RESUME_TOKEN = new ResumeToken("RESUME_TOKEN", 1);
     public static ConfiguredPushService pushClient;
 
-    public static final w9 toWrapper(da coroutineContext) {
-        return new w9(coroutineContext.h(ContextKeys.SCOPE_KEY) == null ? coroutineContext.f(new EmptyContext()) : coroutineContext);
+    public static final ContextScope toWrapper(CoroutineContext coroutineContext) {
+        return new ContextScope(coroutineContext.get(ContextKeys.SCOPE_KEY) == null ? coroutineContext.plus(new EmptyContext()) : coroutineContext);
     }
 
-    public static final yv toBackEventCompat(BackEvent e) {
+    public static final BackEventCompat toBackEventCompat(BackEvent e) {
         // BackEvent.getFrameTimeMillis (API 36) is not in the SDK 35 jar that the build compiles against.
-        return new yv(e.getProgress(), e.getTouchX(), e.getTouchY(), e.getSwipeEdge(), 0L);
+        return new BackEventCompat(e.getProgress(), e.getTouchX(), e.getTouchY(), e.getSwipeEdge(), 0L);
     }
 
     public static int enumCode(Enum e) {
@@ -283,9 +284,9 @@ public abstract class PushUtils implements PushSupport {
 
     public static void setLightStatusBar(Window window, boolean z) {
         if (Build.VERSION.SDK_INT >= 35) {
-            hp.c(window, z);
+            StatusBarAppearance.setLightStatusBarsApi35(window, z);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            hp.b(window, z);
+            StatusBarAppearance.setLightStatusBars(window, z);
         } else {
             View decorView = window.getDecorView();
             // Layout-stable, hide-navigation and fullscreen layout flags.
@@ -351,7 +352,7 @@ public abstract class PushUtils implements PushSupport {
     }
 
     public static final StateStream copy(StateCopy state, DispatchContext dispatchContext, int capacity, CopyMode mode, int mask) {
-        da coroutineContext = dispatchContext;
+        CoroutineContext coroutineContext = dispatchContext;
         boolean suspendMode = true;
         if ((mask & 1) != 0) {
             coroutineContext = ContextDefaults.DEFAULT;
@@ -364,8 +365,8 @@ public abstract class PushUtils implements PushSupport {
         }
         CopyMode currentMode = state.mode;
         int currentCapacity = state.capacity;
-        da currentContext = state.context;
-        da mergedContext = coroutineContext.f(currentContext);
+        CoroutineContext currentContext = state.context;
+        CoroutineContext mergedContext = coroutineContext.plus(currentContext);
         if (mode != CopyMode.SUSPEND) {
             suspendMode = false;
         }
@@ -378,13 +379,13 @@ public abstract class PushUtils implements PushSupport {
 
     public static final String safeToString(Tracked tracked) {
         Object result;
-        if (tracked instanceof zd) {
-            result = ((zd) tracked).toString();
+        if (tracked instanceof SelfDescribing) {
+            result = tracked.toString();
         } else {
             try {
                 result = tracked + "@" + identityHex(tracked);
             } catch (Throwable th) {
-                result = j7.d(th);
+                result = ResultFailures.create(th);
             }
             if (Nulls.failureOf(result) != null) {
                 result = tracked.getClass().getName() + '@' + identityHex(tracked);

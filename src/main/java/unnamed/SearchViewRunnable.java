@@ -1,6 +1,6 @@
 /*
- * Runs one action on a SearchView: mode 0 calls its m method, and any other mode calls b(null) on
- * its Q adapter when that adapter is an o70.
+ * Runs one action on a SearchView: mode 0 calls its m method, and any other mode calls changeCursor(null) on
+ * its Q adapter when that adapter is an SuggestionsAdapter.
  */
 package unnamed;
 
@@ -22,10 +22,10 @@ public final class SearchViewRunnable implements Runnable {
             this.searchView.m();
             break;
          default:
-            xa adapter = this.searchView.Q;
+            CursorAdapter adapter = this.searchView.Q;
             // Other adapter types are left alone.
-            if (adapter instanceof o70) {
-               adapter.b(null);
+            if (adapter instanceof SuggestionsAdapter) {
+               adapter.changeCursor(null);
             }
       }
 

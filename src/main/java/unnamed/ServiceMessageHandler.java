@@ -42,17 +42,17 @@ public final class ServiceMessageHandler extends Handler {
          case 0:
             // Stops the service on timeout unless it still has pending jobs.
             if (message.what == 1001 && this.ref != null) {
-               h4 service = (h4)this.ref.get();
+               BaseService service = (BaseService)this.ref.get();
                if (service != null) {
                   StringBuilder logMessage = new StringBuilder();
                   logMessage.append("TimeoutHandler ");
                   logMessage.append(service.toString());
                   logMessage.append(" kill self");
-                  wj0.q(logMessage.toString());
-                  // While a() reports work, the same message is sent again after 1000 ms, so the
-                  // check repeats once a second until a() returns false.
-                  if (service.a()) {
-                     wj0.q("TimeoutHandler has job");
+                  MiPushLog.info(logMessage.toString());
+                  // While hasJob() reports work, the same message is sent again after 1000 ms, so the
+                  // check repeats once a second until hasJob() returns false.
+                  if (service.hasJob()) {
+                     MiPushLog.info("TimeoutHandler has job");
                      this.sendEmptyMessageDelayed(1001, 1000L);
                   } else {
                      service.stopSelf();
@@ -70,10 +70,10 @@ public final class ServiceMessageHandler extends Handler {
                Bundle data = message.getData();
                if (data != null) {
                   // Extras from the message are copied into a fresh Intent with no action, so only
-                  // the data reaches a.
+                  // the data reaches handleIntent.
                   Intent intent = new Intent();
                   intent.putExtras(data);
-                  honorService.a(intent);
+                  honorService.handleIntent(intent);
                }
             }
       }

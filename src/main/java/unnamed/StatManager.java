@@ -64,11 +64,11 @@ public final class StatManager {
 
     /** (Re)starts the event upload job at the configured frequency. */
     public void resetEventJob() {
-        kg0.a(context).b("100886", config.eventFrequency, () -> flush(pendingEvents));
+        PeriodicJobs.getInstance(context).schedule("100886", config.eventFrequency, () -> flush(pendingEvents));
     }
 
     /** (Re)starts the performance upload job at the configured frequency. */
     public void resetPerfJob() {
-        kg0.a(context).b("100887", config.perfFrequency, () -> flush(pendingPerfs));
+        PeriodicJobs.getInstance(context).schedule("100887", config.perfFrequency, () -> flush(pendingPerfs));
     }
 }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class StateCopy extends StateStream {
     public final StateStream source;
-    public final da context;
+    public final CoroutineContext context;
     public final int capacity;
     public final CopyMode mode;
 
-    public StateCopy(StateStream source, da context, int capacity, CopyMode mode) {
+    public StateCopy(StateStream source, CoroutineContext context, int capacity, CopyMode mode) {
         this.source = source;
         this.context = context;
         this.capacity = capacity;

@@ -6,10 +6,10 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.LinearLayout;
-import unnamed.xa;
+import unnamed.CursorAdapter;
 
 public class SearchView extends LinearLayout {
-   public xa Q;
+   public CursorAdapter Q;
 
    public SearchView(Context context) {
       super(context);

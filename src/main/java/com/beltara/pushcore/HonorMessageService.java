@@ -1,6 +1,6 @@
 /*
  * Honor push message service: the push system binds to it and sends each message as a Bundle,
- * which ServiceMessageHandler hands to a(Intent); a new token or a data message becomes a
+ * which ServiceMessageHandler hands to handleIntent(Intent); a new token or a data message becomes a
  * PushNotifier event.
  */
 package com.beltara.pushcore;
@@ -27,7 +27,7 @@ public final class HonorMessageService extends Service {
     }
 
     /** One message: extra "token" is a new token; otherwise the extras are the message data. */
-    public void a(Intent intent) {
+    public void handleIntent(Intent intent) {
         Bundle extras = intent.getExtras();
         if (extras == null) {
             return;

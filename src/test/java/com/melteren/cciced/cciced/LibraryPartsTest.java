@@ -37,7 +37,7 @@ import unnamed.StatConfigBuilder;
 import unnamed.StatManager;
 import unnamed.UnavailableState;
 import unnamed.UnsupportedState;
-import unnamed.r30;
+import unnamed.StartedTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
@@ -89,13 +89,13 @@ public class LibraryPartsTest {
 
     @Test
     public void startedFlagFollowsStartAndStop() {
-        r30 tracker = new r30();
+        StartedTracker tracker = new StartedTracker();
         LifecycleCallback2 observer = new LifecycleCallback2(2, tracker);
         observer.onStateChanged(null, Lifecycle.Event.ON_START);
         observer.onStateChanged(null, Lifecycle.Event.ON_RESUME);
-        assertTrue(tracker.f);
+        assertTrue(tracker.started);
         observer.onStateChanged(null, Lifecycle.Event.ON_STOP);
-        assertFalse(tracker.f);
+        assertFalse(tracker.started);
     }
 
     @Test

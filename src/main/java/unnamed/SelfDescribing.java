@@ -1,0 +1,9 @@
+/*
+ * A tracked object that describes itself.
+ */
+package unnamed;
+
+public abstract class SelfDescribing implements Tracked {
+    @Override
+    public abstract String toString();
+}

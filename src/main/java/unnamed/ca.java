@@ -1,7 +1,0 @@
-/*
- * The key of a dispatch context element.
- */
-package unnamed;
-
-public interface ca {
-}

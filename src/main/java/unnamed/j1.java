@@ -1,7 +1,0 @@
-/*
- * Base type of the device and app details (AndroidClientInfo) that a transport report carries.
- */
-package unnamed;
-
-public abstract class j1 {
-}
