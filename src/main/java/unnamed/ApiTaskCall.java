@@ -29,7 +29,6 @@ public final class ApiTaskCall
             switch (this.kind) {
                 case 0: {
                     final int code = status.code;
-                    final ErrorCode noAppId = ErrorCode.ERROR_NO_APPID;
                     if (code == 0) {
                         // A success whose result has any other type, including null, becomes an
                         // internal-error status and is reported as a failure.
@@ -45,7 +44,6 @@ public final class ApiTaskCall
                 }
                 default: {
                     final int code = status.code;
-                    final ErrorCode noAppId = ErrorCode.ERROR_NO_APPID;
                     if (code == 0) {
                         // Kinds other than 0 carry no payload, so success completes with null.
                         this.callback.trySetResult(null);

@@ -11,6 +11,6 @@ public final class DeviceInfo {
 
     /** From Android 8 on, background apps get implicit broadcasts only when flagged. */
     public static boolean needsBackgroundFlag() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }

@@ -242,7 +242,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 target.manager
                 // The notification permission is requested at runtime only on API 33 and above;
                 // earlier versions do nothing.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // A null activity counts as not granted, but then no request is made.
                     val granted = activity?.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                     if (!granted && activity != null) {

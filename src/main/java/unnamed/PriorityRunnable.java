@@ -34,9 +34,9 @@ public final class PriorityRunnable implements Runnable {
             }
             break;
          default:
-            // Priority 0 is Android's default thread priority; it is set before the task, and
+            // The default thread priority is set before the task, and
             // failures in the task propagate.
-            android.os.Process.setThreadPriority(0);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
             this.task.run();
       }
    }

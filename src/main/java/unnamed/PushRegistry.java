@@ -18,7 +18,6 @@ import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -130,7 +129,6 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
         }
         catch (Throwable t) {
             // Queuing failures are reported under the honor channel instead of being thrown.
-            final Handler handler = PushNotifier.mainHandler;
             PushNotifier.sendFeedback("honor", "getPushToken 异常: " + t);
         }
     }
@@ -152,8 +150,7 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
             // and this APK is skipped.
             while (openAttempts++ < 5) {
                 try {
-                    // Mode 1 is ZipFile.OPEN_READ.
-                    zipFile = new ZipFile(new File(apkPath), 1);
+                    zipFile = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
                 }
                 catch (IOException ex) {
                     continue;
@@ -221,7 +218,7 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
         for (int length = apkPaths.length, i = 0; i < length; ++i) {
             ZipFile zipFile;
             try {
-                zipFile = new ZipFile(new File(apkPaths[i]), 1);
+                zipFile = new ZipFile(new File(apkPaths[i]), ZipFile.OPEN_READ);
             }
             catch (IOException ex) {
                 continue;
@@ -265,7 +262,6 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
         Objects.checkNotNull(extra, "extra");
         Objects.checkNotNull(packageName, "packageName");
         Objects.checkNotNull(message, "message");
-        final Handler handler = PushNotifier.mainHandler;
         final StringBuilder sb = new StringBuilder();
         sb.append("onError code=");
         sb.append(code);
@@ -278,7 +274,6 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
         // Registration succeeds only with code 0 and a non-empty regId. Otherwise the code and
         // regId, which may print as null, are reported as an oppo error.
         if (code != 0 || regId == null || regId.length() == 0) {
-            final Handler handler = PushNotifier.mainHandler;
             final StringBuilder sb = new StringBuilder();
             sb.append("register 失败 code=");
             sb.append(code);
@@ -314,9 +309,9 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
     
     /**
      * Returns false for a null package or one without signatures. For com.android.vending and
-     * com.google.android.gms, all known certificates are tried only if applicationInfo has any bit
-     * of 0x81 set; otherwise only the first is checked. Every other package is checked against all
-     * known certificates.
+     * com.google.android.gms, all known certificates are tried only if applicationInfo has
+     * FLAG_SYSTEM or FLAG_UPDATED_SYSTEM_APP set; otherwise only the first is checked. Every other
+     * package is checked against all known certificates.
      */
     public static final boolean isGoogleSigned(final PackageInfo packageInfo) {
         PackageInfo info;
@@ -327,7 +322,7 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
                 final ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                 // For example, a com.google.android.gms package with flags 0 gets allCertificates
                 // = 0, so only KnownCertificates.certificates[0] can match.
-                allCertificates = applicationInfo == null || (applicationInfo.flags & 0x81) == 0 ? 0 : 1;
+                allCertificates = applicationInfo == null || (applicationInfo.flags & (ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0 ? 0 : 1;
                 info = packageInfo;
             }
             else {
@@ -396,7 +391,6 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
             refreshPushToken();
         }
         catch (Throwable t) {
-            final Handler handler = PushNotifier.mainHandler;
             PushNotifier.sendFeedback("honor", "初始化异常: " + t);
         }
     }
@@ -422,7 +416,6 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
     
     @Override
     public String getToken() {
-        final Handler handler = PushNotifier.mainHandler;
         // Reads the token PushNotifier currently holds; nothing is fetched here.
         return PushNotifier.honorToken;
     }
@@ -488,9 +481,8 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
     }
     
     public Signature[] getSignatures(final PackageManager packageManager, final String packageName) throws PackageManager.NameNotFoundException {
-        // Flag 64 is PackageManager.GET_SIGNATURES, and an unknown package throws
-        // NameNotFoundException.
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        // An unknown package throws NameNotFoundException.
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
     
     /**
@@ -507,7 +499,6 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
             ((ExecutorService) executor.service).execute(new QueuedTask(executor, call, callback));
         }
         catch (Throwable t) {
-            final Handler handler = PushNotifier.mainHandler;
             PushNotifier.sendFeedback("honor", "deletePushToken 异常: " + t);
         }
     }

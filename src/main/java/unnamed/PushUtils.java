@@ -283,17 +283,16 @@ public abstract class PushUtils implements PushSupport {
     }
 
     public static void setLightStatusBar(Window window, boolean z) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             StatusBarAppearance.setLightStatusBarsApi35(window, z);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarAppearance.setLightStatusBars(window, z);
         } else {
             View decorView = window.getDecorView();
-            // Layout-stable, hide-navigation and fullscreen layout flags.
             if (z) {
-                decorView.setSystemUiVisibility(~(256 | 512 | 1024) & decorView.getSystemUiVisibility());
+                decorView.setSystemUiVisibility(~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) & decorView.getSystemUiVisibility());
             } else {
-                decorView.setSystemUiVisibility((256 | 512 | 1024) | decorView.getSystemUiVisibility());
+                decorView.setSystemUiVisibility((View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) | decorView.getSystemUiVisibility());
             }
         }
     }

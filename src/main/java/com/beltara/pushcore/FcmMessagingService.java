@@ -13,7 +13,6 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -104,7 +103,7 @@ public final class FcmMessagingService extends FirebaseMessagingService {
             Notification.Builder builder;
             // API 26 and later need a notification channel, so that builder comes from
             // NotificationChannels; older versions use the plain constructor.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder = NotificationChannels.createBuilder(this);
             } else {
                 builder = new Notification.Builder(this);
@@ -120,7 +119,6 @@ public final class FcmMessagingService extends FirebaseMessagingService {
             try {
                 nm.notify(notificationId, built.build());
             } catch (Throwable t) {
-                Handler handler = PushNotifier.mainHandler;
                 StringBuilder sb = new StringBuilder("通知展示失败: ");
                 sb.append(t.getMessage());
                 PushNotifier.sendFeedback("fcm", sb.toString());

@@ -3,7 +3,6 @@
  */
 package com.beltara.pushcore;
 
-import android.os.Handler;
 
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
@@ -20,7 +19,6 @@ public final class HmsPushService extends HmsMessageService {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
         Map<String, String> data = message.getDataOfMap();
-        Handler handler = PushNotifier.mainHandler;
         // Title and content come only from the data keys "title" and "body" and are empty when
         // absent. The whole data map is passed on as received.
         String title = data.get("title");

@@ -8,7 +8,6 @@ package com.beltara.pushcore;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.IBinder;
 
 import java.util.Map;
@@ -33,7 +32,6 @@ public final class OppoCompatiblePushService extends Service implements PushCall
         if (type != 4098 && type != 4103 && type != 4117) {
             return;
         }
-        Handler handler = PushNotifier.mainHandler;
         String title = message.title;
         if (title == null) {
             title = "";

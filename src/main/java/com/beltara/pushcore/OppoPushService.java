@@ -8,7 +8,6 @@ package com.beltara.pushcore;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.IBinder;
 
 import java.util.Map;
@@ -34,7 +33,6 @@ public final class OppoPushService extends Service implements PushCallback {
         if (type != 4098 && type != 4103 && type != 4117) {
             return;
         }
-        Handler handler = PushNotifier.mainHandler;
         String title = message.title;
         if (title == null) {
             title = "";

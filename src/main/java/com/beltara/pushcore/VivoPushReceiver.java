@@ -6,7 +6,6 @@
 package com.beltara.pushcore;
 
 import android.content.Context;
-import android.os.Handler;
 
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.model.UnvarnishedMessage;
@@ -24,7 +23,6 @@ public final class VivoPushReceiver extends OpenClientPushMessageReceiver {
 
     @Override
     public final void onNotificationMessageClicked(Context context, UPSNotificationMessage message) {
-        Handler handler = PushNotifier.mainHandler;
         String title = message.getTitle();
         if (title == null) {
             title = "";
@@ -43,7 +41,6 @@ public final class VivoPushReceiver extends OpenClientPushMessageReceiver {
 
     @Override
     public final void onTransmissionMessage(Context context, UnvarnishedMessage message) {
-        Handler handler = PushNotifier.mainHandler;
         String content = message.getMessage();
         if (content == null) {
             content = "";

@@ -8,7 +8,6 @@ package com.beltara.pushcore;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 
 import com.xiaomi.mipush.sdk.MessageHandleService;
 
@@ -35,7 +34,6 @@ public final class XiaomiPushReceiver extends BroadcastReceiver {
     public static void onRegisterResult(Context context, RegisterResult result) {
         long code = result.resultCode;
         if (code != 0L) {
-            Handler handler = PushNotifier.mainHandler;
             StringBuilder sb = new StringBuilder("注册失败 resultCode=");
             sb.append(code);
             sb.append(", reason=");

@@ -63,7 +63,9 @@ public class FcmHuaweiPushTest {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
         assertEquals(2, posted.size());
-        Intent tap = Shadows.shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        Notification older = "Title".equals(String.valueOf(posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)))
+                ? posted.get(0) : posted.get(1);
+        Intent tap = Shadows.shadowOf(older.contentIntent).getSavedIntent();
         new FcmTapReceiver().onReceive(RuntimeEnvironment.getApplication(), tap);
 
         Map<?, ?> event = dart.awaitEvent("notification_tap", null);
