@@ -17,7 +17,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityResumed(Activity activity) {
         if (manager.autoClearBadge) {
-            PushUtils.setBadge2(manager.context, 0);
+            PushUtils.setBadge(manager.context, 0);
         }
     }
 

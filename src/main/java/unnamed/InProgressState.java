@@ -21,8 +21,7 @@ public final class InProgressState extends js0 {
          // Equal only to another object of exactly this class whose latestEvent matches through
          // Intrinsics.areEqual.
          if (other != null && InProgressState.class == other.getClass()) {
-            js0 state = (js0)other;
-            return Intrinsics.areEqual(this.latestEvent, ((InProgressState)state).latestEvent);
+            return Intrinsics.areEqual(this.latestEvent, ((InProgressState)other).latestEvent);
          } else {
             return false;
          }

@@ -208,10 +208,10 @@ class PushFlutterPlugin : FlutterPlugin, MethodCallHandler,
                 // A missing or non-numeric count becomes 0, the same as clearBadge; toInt
                 // truncates fractional numbers.
                 val count = ((call.arguments as? Map<*, *>)?.get("count") as? Number)?.toInt() ?: 0
-                result.success(PushUtils.setBadge2(manager.context, count))
+                result.success(PushUtils.setBadge(manager.context, count))
             }
             "clearBadge" -> {
-                result.success(PushUtils.setBadge2(manager.context, 0))
+                result.success(PushUtils.setBadge(manager.context, 0))
             }
             "hasGms" -> {
                 val ok = try {

@@ -421,10 +421,10 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
     }
     
     @Override
-    public void logInstallResult(final int i, final Object o) {
+    public void logInstallResult(final int code, final Object error) {
         String str = "";
         // Codes 1 to 8, 10 and 11 map to names; 9 and any other code log an empty string.
-        switch (i) {
+        switch (code) {
             default: {
                 str = "";
                 break;
@@ -470,13 +470,13 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
                 break;
             }
         }
-        // Codes 6, 7 and 8 log at error level with o cast to Throwable, so for them o must be a
-        // Throwable or null. Every other code logs at debug level.
-        if (i != 6 && i != 7 && i != 8) {
+        // Codes 6, 7 and 8 log at error level with error cast to Throwable, so for them error must
+        // be a Throwable or null. Every other code logs at debug level.
+        if (code != 6 && code != 7 && code != 8) {
             Log.d("ProfileInstaller", str);
         }
         else {
-            Log.e("ProfileInstaller", str, (Throwable)o);
+            Log.e("ProfileInstaller", str, (Throwable)error);
         }
     }
     

@@ -135,14 +135,14 @@ public abstract class PushUtils implements PushSupport {
         return new String(bytes, Charset.forName("UTF-8"));
     }
 
-    public static String errorCode(int i) {
-        if (i == 1000) {
+    public static String errorCode(int code) {
+        if (code == 1000) {
             return "E100000";
-        } else if (i == 3000) {
+        } else if (code == 3000) {
             return "E100002";
-        } else if (i == 2000) {
+        } else if (code == 2000) {
             return "E100001";
-        } else if (i == 6000) {
+        } else if (code == 6000) {
             return "E100003";
         } else {
             return "";
@@ -241,9 +241,9 @@ public abstract class PushUtils implements PushSupport {
         return str;
     }
 
-    public static boolean setBadge2(Context context, int i) {
-        if (i < 0) {
-            i = 0;
+    public static boolean setBadge(Context context, int count) {
+        if (count < 0) {
+            count = 0;
         }
         String lowerCase = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
         try {
@@ -262,34 +262,34 @@ public abstract class PushUtils implements PushSupport {
                         className = "";
                     }
                     intent.putExtra("className", className);
-                    intent.putExtra("notificationNum", i);
+                    intent.putExtra("notificationNum", count);
                     intent.addFlags(16777216);
                     context.sendBroadcast(intent);
                     return true;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("app_badge_count", i);
+                bundle.putInt("app_badge_count", count);
                 context.getContentResolver().call(Uri.parse("content://com.android.badge/badge"), "setAppBadgeCount", null, bundle);
                 return true;
             }
-            setHuaweiBadge(context, i);
+            setHuaweiBadge(context, count);
             return true;
         } catch (Throwable th) {
             StringBuilder builder = new StringBuilder("setBadge(");
-            StringBuilder message = builder.append(i).append(") failed on ").append(lowerCase).append(": ");
+            StringBuilder message = builder.append(count).append(") failed on ").append(lowerCase).append(": ");
             Log.d("BeltaRaBadge", message.append(th).toString());
             return false;
         }
     }
 
-    public static void setLightStatusBar(Window window, boolean z) {
+    public static void setLightStatusBar(Window window, boolean light) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            StatusBarAppearance.setLightStatusBarsApi35(window, z);
+            StatusBarAppearance.setLightStatusBarsApi35(window, light);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            StatusBarAppearance.setLightStatusBars(window, z);
+            StatusBarAppearance.setLightStatusBars(window, light);
         } else {
             View decorView = window.getDecorView();
-            if (z) {
+            if (light) {
                 decorView.setSystemUiVisibility(~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) & decorView.getSystemUiVisibility());
             } else {
                 decorView.setSystemUiVisibility((View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) | decorView.getSystemUiVisibility());
@@ -297,7 +297,7 @@ public abstract class PushUtils implements PushSupport {
         }
     }
 
-    public static void setHuaweiBadge(Context context, int i) {
+    public static void setHuaweiBadge(Context context, int count) {
         Bundle bundle = new Bundle();
         bundle.putString("package", context.getPackageName());
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -308,7 +308,7 @@ public abstract class PushUtils implements PushSupport {
             className = "";
         }
         bundle.putString("class", className);
-        bundle.putInt("badgenumber", i);
+        bundle.putInt("badgenumber", count);
         context.getContentResolver().call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge", null, bundle);
     }
 
@@ -346,8 +346,8 @@ public abstract class PushUtils implements PushSupport {
         }
     }
 
-    public static final String identityHex(Object obj) {
-        return Integer.toHexString(System.identityHashCode(obj));
+    public static final String identityHex(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
     }
 
     public static final StateStream copy(StateCopy state, DispatchContext dispatchContext, int capacity, CopyMode mode, int mask) {
