@@ -1,9 +1,9 @@
 /*
- * Abstract base that passes null to ut0 and fixes defaultValue at 0.
+ * Abstract base that passes null to ValueHolder and fixes defaultValue at 0.
  */
 package unnamed;
 
-public abstract class FlagBase extends ut0 implements ap {
+public abstract class FlagBase extends ValueHolder implements Flag {
    public static final int defaultValue = 0;
 
    protected FlagBase() {

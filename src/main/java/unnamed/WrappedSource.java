@@ -1,10 +1,10 @@
 /*
- * Passes the given vn source straight to the tn constructor and adds nothing.
+ * Passes the given Source straight to the SourceHolder constructor and adds nothing.
  */
 package unnamed;
 
-public final class WrappedSource extends tn {
-   public WrappedSource(vn source) {
+public final class WrappedSource extends SourceHolder {
+   public WrappedSource(Source source) {
       super(source);
    }
 }

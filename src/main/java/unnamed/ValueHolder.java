@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public abstract class ut0 {
+public abstract class ValueHolder {
    public final Object value;
 
-   protected ut0(Object value) {
+   protected ValueHolder(Object value) {
       this.value = value;
    }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ap {
+public interface Flag {
 }

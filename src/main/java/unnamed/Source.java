@@ -1,0 +1,7 @@
+/*
+ * A source that SourceHolder wraps.
+ */
+package unnamed;
+
+public interface Source {
+}

@@ -1,7 +1,0 @@
-/*
- * A source that tn wraps.
- */
-package unnamed;
-
-public interface vn {
-}
