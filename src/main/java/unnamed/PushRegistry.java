@@ -28,7 +28,6 @@ import java.net.URL;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -125,7 +124,7 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
             final PushCore core = PushCore.INSTANCE;
             final TaskExecutor executor = core.executor;
             final GetTokenCall call = new GetTokenCall(core, false);
-            ((ExecutorService) executor.service).execute(new QueuedTask(executor, call, pushClient));
+            executor.service.execute(new QueuedTask(executor, call, pushClient));
         }
         catch (Throwable t) {
             // Queuing failures are reported under the honor channel instead of being thrown.
@@ -386,7 +385,7 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
                 // Passed true, unlike the false used by refreshPushToken, and this task gets no
                 // callback.
                 final GetTokenCall call = new GetTokenCall(core, true);
-                ((ExecutorService) executor.service).execute(new QueuedTask(executor, call, null));
+                executor.service.execute(new QueuedTask(executor, call, null));
             }
             refreshPushToken();
         }
@@ -496,7 +495,7 @@ public class PushRegistry implements IntervalConfig, NotificationExtractor, Vend
             final PushCore core = PushCore.INSTANCE;
             final TaskExecutor executor = core.executor;
             final DeleteTokenCall call = new DeleteTokenCall(0, core);
-            ((ExecutorService) executor.service).execute(new QueuedTask(executor, call, callback));
+            executor.service.execute(new QueuedTask(executor, call, callback));
         }
         catch (Throwable t) {
             PushNotifier.sendFeedback("honor", "deletePushToken 异常: " + t);
