@@ -36,12 +36,9 @@ public final class ProtoReader {
 
     public String readString() {
         int length = readVarint32();
-        if (length < 0 || length > buffer.length - position) {
-            throw new IllegalStateException("truncated message");
-        }
-        String value = new String(buffer, position, length, StandardCharsets.UTF_8);
-        position += length;
-        return value;
+        int start = position;
+        skip(length);
+        return new String(buffer, start, length, StandardCharsets.UTF_8);
     }
 
     /** Skips the field of the given tag; false when the tag ends a group. */

@@ -19,12 +19,8 @@ public final class TypefaceTarget {
     }
 
     public void writeRawVarint32(int value) throws IOException {
-        if (value < 0) {
-            // Negative ints take ten bytes, as their 64-bit sign extension.
-            writeRawVarint64(value);
-            return;
-        }
-        writeRawVarint64(value & 0xffffffffL);
+        // Negative ints take ten bytes, as their 64-bit sign extension.
+        writeRawVarint64(value);
     }
 
     public void writeRawVarint64(long value) throws IOException {
@@ -66,6 +62,6 @@ public final class TypefaceTarget {
     }
 
     public static int computeInt32Size(int field, int value) {
-        return computeTagSize(field) + (value < 0 ? 10 : computeRawVarint64Size(value));
+        return computeTagSize(field) + computeRawVarint64Size(value);
     }
 }
